@@ -1,0 +1,581 @@
+package app.dispatch;
+
+import R2.t_2;
+
+import S.d0_2;
+
+import admanager.AdConfigManager;
+
+import ads.interstitial.AdHelper;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.res.Configuration;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.util.Log;
+import android.view.MenuItem;
+import android.widget.EditText;
+
+import androidx.appcompat.widget.ActionMenuView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.P_2;
+import androidx.lifecycle.S_2;
+import androidx.lifecycle.U_2;
+import androidx.lifecycle.V_2;
+
+import b0.i_2;
+
+import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Ads.SplashActivity;
+import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Ads.application.MyApplication;
+import com.facebook.L_2;
+import com.facebook.ads.AdView;
+import com.facebook.ads.internal.api.AdViewParentApi;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+import f1.j;
+
+import g4.C_2;
+import g4.h_2;
+import g4.m_2;
+import g4.o_2;
+import g4.p_2;
+import g4.r_2;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.StringWriter;
+import java.util.ArrayDeque;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.EnumMap;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Objects;
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import m.k;
+
+import n.n_2;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import x1.q;
+import x1.s_2;
+
+import z5.l_2;
+
+/**
+ * What target holds depends on kind. Each method casts target to the one type it needs, so calling
+ * a method on a holder built for another kind throws ClassCastException. Only onComplete branches
+ * on kind.
+ */
+public final class TaggedHolder implements OnCompleteListener, o5.a_2, b0.b_2, AdViewParentApi, i_2, e4.b_2, f4.a_2, a5.d_2, i1.e_2, l3.a_2, m.i_2, n_2, S1.a_2 {
+
+    /**
+     * onComplete reads 0 as the splash activity and any other value as the application.
+     */
+    public int kind;
+    public Object target;
+
+    // ── constructors ──────────────────────────────────────────────
+
+    public TaggedHolder(int flag, boolean dummy) {
+        kind = flag;
+    }
+
+    public TaggedHolder(Object obj, int flag) {
+        kind = flag;
+        target = obj;
+    }
+
+    public TaggedHolder(B0.i_2 src) {
+        kind = 6;
+        target = Collections.unmodifiableMap(new HashMap(src.a));
+    }
+
+    /**
+     * Flag 16 gets an h5.f_2(0), flag 29 an empty ArrayDeque, and any other flag b3.a_2.a.
+     */
+    public TaggedHolder(int flag) {
+        kind = flag;
+        if (flag != 16) {
+            if (flag != 29) {
+                target = b3.a_2.a;
+            } else {
+                target = new ArrayDeque();
+            }
+        } else {
+            target = new h5.f_2(0);
+        }
+    }
+
+    public TaggedHolder(Context ctx) {
+        kind = 8;
+        target = new com.facebook.appevents.k(ctx, (String) null);
+    }
+
+    public TaggedHolder(Context ctx, String appId) {
+        kind = 8;
+        target = new com.facebook.appevents.k(ctx, appId);
+    }
+
+    public TaggedHolder(l4.c_2 ctx) {
+        kind = 23;
+        target = new File((File) ctx.c, "com.crashlytics.settings.json");
+    }
+
+    /**
+     * The store must be non-null. Creation extras are always n0.a_2.b.
+     */
+    public TaggedHolder(V_2 owner, U_2 factory) {
+        kind = 3;
+        A5.i_2.e(owner, "store");
+        n0.a_2 extras = n0.a_2.b;
+        kind = 3;
+        A5.i_2.e(owner, "store");
+        A5.i_2.e(extras, "defaultCreationExtras");
+        target = new A0.d_2(owner, factory, extras);
+    }
+
+    public TaggedHolder(EditText editText) {
+        kind = 15;
+        T5.k.c(editText, "editText cannot be null");
+        target = new d0_2(editText);
+    }
+
+    // ── methods ───────────────────────────────────────────────────
+
+    public static String toEventJson(Bundle bundle, String name) throws JSONException {
+        JSONObject json = new JSONObject();
+        JSONObject params = new JSONObject();
+        for (String k : bundle.keySet()) {
+            params.put(k, bundle.get(k));
+        }
+        json.put("name", name);
+        json.put("parameters", params);
+        return json.toString();
+    }
+
+    /**
+     * Does nothing until c() has set target. A JSONException drops the event silently.
+     */
+    @Override
+    public void a(Bundle bundle, String name) {
+        p_2 p = (p_2) target;
+        if (p != null) {
+            try {
+                String s = "$A$:" + toEventJson(bundle, name);
+                r_2 r = p.a;
+                // This is milliseconds elapsed since r.d, not the current wall-clock time.
+                long defaultSampleRateMs = System.currentTimeMillis() - r.d;
+                o_2 o = r.g;
+                o.getClass();
+                m_2 m = new m_2(o, defaultSampleRateMs, s);
+                o.e.t(m);
+            } catch (JSONException ignored) {
+            }
+        }
+    }
+
+    /**
+     * The list must be non-empty, because only the first element's c() chooses the result type.
+     */
+    @Override
+    public f1.e_2 b() {
+        List list = (List) target;
+        if (((p1.a_2) list.get(0)).c()) {
+            return new j(1, list);
+        }
+        return new f1.m_2(list);
+    }
+
+    @Override
+    public void c(p_2 del) {
+        target = del;
+        Log.isLoggable("FirebaseCrashlytics", 3);
+    }
+
+    /**
+     * The menu's item listener is cast to TaggedHolder with a Toolbar target. Its providers are
+     * asked in order, and the first that returns true consumes the click.
+     */
+    @Override
+    public boolean d(k menu, MenuItem item) {
+        n_2 n1 = ((ActionMenuView) target).I;
+        if (n1 != null) {
+            for (Object provider : (CopyOnWriteArrayList) ((Toolbar) ((TaggedHolder) n1).target).O.k) {
+                if (((P_2) provider).a.o(item)) return true;
+            }
+            return false;
+        }
+        return false;
+    }
+
+    @Override
+    public Object e(b0.a_2 aVar) {
+        return ((l_2) target).h(aVar);
+    }
+
+    @Override
+    public List f() {
+        return (List) target;
+    }
+
+    @Override
+    public Object g(z5.p_2 scope, r5.f_2 cont) {
+        e0.c_2 transform = new e0.c_2(scope, null);
+        return ((i_2) target).g(transform, cont);
+    }
+
+    // Builds the scheduler configuration for every priority.
+    @Override
+    public Object get() {
+        // The clock b must be non-null. Every P2.d_2 value needs an entry, otherwise
+        // IllegalStateException is thrown, so a new priority value needs a line here too.
+        b3.b_2 b = (b3.b_2) ((o5.a_2) target).get();
+        HashMap hashMap = new HashMap();
+        P2.d_2 dVar = P2.d_2.DEFAULT;
+        Set flags = Collections.emptySet();
+        if (flags != null) {
+            // 86400000 is 24 h and 30000 is 30 s, counted in milliseconds.
+            hashMap.put(dVar, new Y2.b_2(30000L, 86400000L, flags));
+            P2.d_2 dVar2 = P2.d_2.HIGHEST;
+            Set flags2 = Collections.emptySet();
+            if (flags2 != null) {
+                hashMap.put(dVar2, new Y2.b_2(1000L, 86400000L, flags2));
+                P2.d_2 dVar3 = P2.d_2.VERY_LOW;
+                if (((Set) Collections.emptySet()) != null) {
+                    // VERY_LOW is the only entry that carries a flag, DEVICE_IDLE, and both of its
+                    // values are 24 h.
+                    hashMap.put(dVar3, new Y2.b_2(86400000L, 86400000L,
+                            Collections.unmodifiableSet(new HashSet(Arrays.asList(Y2.d_2.DEVICE_IDLE)))));
+                    if (b != null) {
+                        if (!(hashMap.keySet().size() < P2.d_2.values().length)) {
+                            new HashMap();
+                            return new Y2.a_2(b, hashMap);
+                        }
+                        throw new IllegalStateException("Not all priorities have been configured");
+                    }
+                    throw new NullPointerException("missing required property: clock");
+                }
+                throw new NullPointerException("Null flags");
+            }
+            throw new NullPointerException("Null flags");
+        }
+        throw new NullPointerException("Null flags");
+    }
+
+    @Override
+    public M5.b_2 getData() {
+        return ((i_2) target).getData();
+    }
+
+    @Override
+    public Object h() {
+        l4.c_2 c = (l4.c_2) target;
+        return new x1.p_2(
+                (A1.e_2) c.a,
+                (A1.e_2) c.b,
+                (A1.e_2) c.c,
+                (A1.e_2) c.d,
+                (q) c.e,
+                (s_2) c.f,
+                (A0.d_2) c.g
+        );
+    }
+
+    @Override
+    public boolean i() {
+        List list = (List) target;
+        // True only for a single-element list whose element's c() is true.
+        return list.size() == 1 && ((p1.a_2) list.get(0)).c();
+    }
+
+    @Override
+    public void j(k menu) {
+        m.i_2 l = ((ActionMenuView) target).D;
+        if (l != null) {
+            l.j(menu);
+        }
+    }
+
+    /**
+     * Writing, finishing with j() and flushing must all happen before the buffer is read. If an
+     * IOException occurs, whatever was written so far is returned, possibly "".
+     */
+    public String serialize(Object obj) {
+        StringWriter sw = new StringWriter();
+        try {
+            u4.d_2 c = (u4.d_2) target;
+            u4.e_2 e = new u4.e_2(sw, c.a, c.b, c.c, c.d);
+            e.h(obj);
+            e.j();
+            e.b.flush();
+        } catch (IOException ignored) {
+        }
+        return sw.toString();
+    }
+
+    /**
+     * For a class com.x.Foo the key is
+     * "androidx.lifecycle.ViewModelProvider.DefaultKey:com.x.Foo". Primitive arrays take the
+     * A5.e_2.c name plus "Array", and other arrays use "kotlin.Array".
+     */
+    public S_2 getViewModel(Class cls) {
+        String str;
+        A5.e_2 e_2 = A5.q.a(cls);
+        Class cls1 = e_2.a;
+        A5.i_2.e(cls1, "jClass");
+        if (!cls1.isAnonymousClass() && !cls1.isLocalClass()) {
+            if (cls1.isArray()) {
+                Class componentType = cls1.getComponentType();
+                if (componentType.isPrimitive()) {
+                    String concat = (String) A5.e_2.c.get(componentType.getName());
+                    if (concat != null) {
+                        str = concat.concat("Array");
+                    } else {
+                        str = null;
+                    }
+                } else {
+                    str = null;
+                }
+                if (str == null) {
+                    str = "kotlin.Array";
+                }
+            } else {
+                str = (String) A5.e_2.c.get(cls1.getName());
+                if (str == null) {
+                    str = cls1.getCanonicalName();
+                }
+            }
+        } else {
+            str = null;
+        }
+        if (str != null) {
+            String str2 = "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(str);
+            return ((A0.d_2) target).G(e_2, str2);
+        }
+        // Thrown for local and anonymous classes, and whenever no name could be found.
+        throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels".toString());
+    }
+
+    public void logFacebookEvent(Bundle bundle, String name) {
+        com.facebook.r_2 sdk = com.facebook.r_2.a;
+        // The event is dropped when L_2.b() is false.
+        if (L_2.b()) {
+            ((com.facebook.appevents.k) target).f(bundle, name);
+        }
+    }
+
+    public void recordUncaughtException(t_2 settings, Thread thread, Throwable t) {
+        o_2 o = (o_2) target;
+        // Holding o's lock means concurrent uncaught exceptions are recorded one at a time.
+        synchronized (o) {
+            Objects.toString(t);
+            thread.getName();
+            Log.isLoggable("FirebaseCrashlytics", 3);
+            long default_sample_rate = System.currentTimeMillis();
+            Task task = o.e.u(new g4.k(o, default_sample_rate, t, thread, settings));
+            try {
+                // Failures are swallowed, so this crash path never throws back to the caller.
+                C_2.a(task);
+            } catch (Exception ignored) {
+            }
+        }
+    }
+
+    // UPC-A is encoded as EAN-13 with a leading zero.
+    @Override
+    public d5.b_2 o(String contents, int format, EnumMap hints) {
+        // Only format 15 is accepted. The contents get a leading "0" and are encoded as format 8,
+        // so "012345678905" becomes "0012345678905", 13 digits.
+        if (format != 15) {
+            throw new IllegalArgumentException("Can only encode UPC-A, but got ".concat(t0.a_2.s(format)));
+        }
+        h5.f_2 w = (h5.f_2) target;
+        return w.o("0" + contents, 8, hints);
+    }
+
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+        AdView.access$001((AdView) target, newConfig);
+    }
+
+    /**
+     * Returns null when the file is missing, unreadable or not valid JSON. The stream is closed in
+     * every case.
+     */
+    public JSONObject readJsonFile() {
+        Log.isLoggable("FirebaseCrashlytics", 3);
+        FileInputStream fileInputStream = null;
+        JSONObject settingsJson = null;
+        try {
+            File file = (File) target;
+            if (file.exists()) {
+                fileInputStream = new FileInputStream(file);
+                String fileToString = h_2.j(fileInputStream);
+                settingsJson = new JSONObject(fileToString);
+            } else {
+                Log.isLoggable("FirebaseCrashlytics", 2);
+                settingsJson = null;
+            }
+        } catch (Exception ignored) {
+        } finally {
+            h_2.c(fileInputStream);
+        }
+        return settingsJson;
+    }
+
+    public void setInterstitialAd(InterstitialAd ad) {
+        target = ad;
+    }
+
+    // Applies the fetched remote config values to the ad settings.
+    @Override
+    public void onComplete(Task task) {
+        // When the fetch fails, case 0 does nothing: the countdown timer is not cancelled and the
+        // next screen is not opened here.
+        switch (this.kind) {
+            case 0:
+                SplashActivity splashActivity = (SplashActivity) this.target;
+                if (task.isSuccessful()) {
+                    // When b() is false, every ad id is cleared and adLoadInProgress is false,
+                    // then the app continues to the next screen.
+                    if (!splashActivity.remoteConfig.b()) {
+                        AdHelper.pendingAdUnitId = "";
+                        AdHelper.sharedPrefKeyB = "";
+                        AdHelper.sharedPrefKeyA = "";
+                        AdHelper.sharedPrefKeyC = "";
+                        AdHelper.adLoadInProgress = false;
+                        CountDownTimer countDownTimer = splashActivity.countDownTimer;
+                        if (countDownTimer != null) {
+                            countDownTimer.cancel();
+                        }
+                        splashActivity.openNextScreen();
+                        return;
+                    }
+                    // A non-empty Ads_Redirect takes priority over every ad id. Its value is used
+                    // as a package name, both for the launch intent and for the store URL.
+                    String rem = splashActivity.remoteConfig.c("Ads_Redirect");
+                    AdHelper.lastAdUnitId = rem;
+                    if (!rem.isEmpty()) {
+                        // Redirect to another app: launch it if installed, otherwise open its store page.
+                        AdHelper.pendingAdUnitId = "";
+                        AdHelper.sharedPrefKeyB = "";
+                        AdHelper.sharedPrefKeyA = "";
+                        AdHelper.sharedPrefKeyC = "";
+                        AdHelper.adLoadInProgress = false;
+                        String adUnitId = AdHelper.lastAdUnitId;
+                        PackageManager pm = splashActivity.getPackageManager();
+                        Intent launchIntent = pm.getLaunchIntentForPackage(adUnitId);
+                        boolean appInstalled = false;
+                        if (launchIntent != null) {
+                            // A launch intent alone does not count as installed. At least one
+                            // activity must also resolve for it.
+                            int flags = PackageManager.MATCH_DEFAULT_ONLY;
+                            List resolveInfos = pm.queryIntentActivities(launchIntent, flags);
+                            appInstalled = !resolveInfos.isEmpty();
+                        }
+                        if (appInstalled) {
+                            Intent launchPkgIntent = splashActivity.getPackageManager().getLaunchIntentForPackage(AdHelper.lastAdUnitId);
+                            splashActivity.startActivity(launchPkgIntent);
+                            splashActivity.finish();
+                            return;
+                        }
+                        Intent browserIntent = new Intent("android.intent.action.VIEW");
+                        String url = "https://play.google.com/store/apps/details?id=" + AdHelper.lastAdUnitId;
+                        Intent finalBrowserIntent = browserIntent.setData(Uri.parse(url));
+                        splashActivity.startActivity(finalBrowserIntent);
+                        splashActivity.finish();
+                        return;
+                    }
+                    AdHelper.pendingAdUnitId = splashActivity.remoteConfig.c("Appopen_Resume");
+                    AdHelper.sharedPrefKeyB = splashActivity.remoteConfig.c("Interstitial_All");
+                    AdHelper.sharedPrefKeyA = splashActivity.remoteConfig.c("Banner_All");
+                    AdHelper.sharedPrefKeyC = splashActivity.remoteConfig.c("Native_Language");
+                    String av = splashActivity.remoteConfig.c("Ads_first_click_inter");
+                    // Integer.parseInt throws NumberFormatException on a non-numeric remote value,
+                    // and nothing here catches it. A bad value stops this branch before
+                    // adLoadInProgress is set and before the next screen opens.
+                    AdHelper.minIntervalFlag = Integer.parseInt(av);
+                    av = splashActivity.remoteConfig.c("Ads_click");
+                    av = String.valueOf(Integer.parseInt(av));
+                    AdHelper.showThreshold = Integer.parseInt(av);
+                    // showCount is Ads_click minus Ads_first_click_inter. For example, 3 and 1
+                    // give showThreshold 3 and showCount 2. It goes negative when the first-click
+                    // value is the larger one.
+                    AdHelper.showCount = Integer.parseInt(av) - AdHelper.minIntervalFlag;
+                    AdHelper.adLoadInProgress = true;
+                    // loadRequested makes the interstitial load at most once per process, even
+                    // though both the splash and the application callbacks reach this point.
+                    if (!AdHelper.loadRequested) {
+                        AdHelper.loadRequested = true;
+                        AdConfigManager mgr = AdConfigManager.getInstance();
+                        String key = AdHelper.sharedPrefKeyB;
+                        mgr.getClass();
+                        AdHelper.adHolder = AdConfigManager.loadInterstitial(splashActivity, key);
+                    }
+                    CountDownTimer countDownTimer = splashActivity.countDownTimer;
+                    if (countDownTimer != null) {
+                        countDownTimer.cancel();
+                    }
+                    splashActivity.openNextScreen();
+                }
+                break;
+            default:
+                // Every kind other than 0 is treated as the application callback. It sets the same
+                // AdHelper fields but never navigates.
+                if (!task.isSuccessful()) {
+                    break;
+                }
+                MyApplication app = (MyApplication) this.target;
+                if (app.remoteConfig.b()) {
+                    AdHelper.lastAdUnitId = app.remoteConfig.c("Ads_Redirect");
+                    if (!AdHelper.lastAdUnitId.isEmpty()) {
+                        AdHelper.pendingAdUnitId = "";
+                        AdHelper.sharedPrefKeyB = "";
+                        AdHelper.sharedPrefKeyA = "";
+                        AdHelper.sharedPrefKeyC = "";
+                        AdHelper.adLoadInProgress = false;
+                    } else {
+                        AdHelper.pendingAdUnitId = app.remoteConfig.c("Appopen_Resume");
+                        AdHelper.sharedPrefKeyB = app.remoteConfig.c("Interstitial_All");
+                        AdHelper.sharedPrefKeyA = app.remoteConfig.c("Banner_All");
+                        AdHelper.sharedPrefKeyC = app.remoteConfig.c("Native_Language");
+                        String firstClickInter = app.remoteConfig.c("Ads_first_click_inter");
+                        AdHelper.minIntervalFlag = Integer.parseInt(firstClickInter);
+                        firstClickInter = app.remoteConfig.c("Ads_click");
+                        firstClickInter = String.valueOf(Integer.parseInt(firstClickInter));
+                        AdHelper.showThreshold = Integer.parseInt(firstClickInter);
+                        AdHelper.showCount = Integer.parseInt(firstClickInter) - AdHelper.minIntervalFlag;
+                        AdHelper.adLoadInProgress = true;
+                        // initAds runs only when there is no redirect, and always before the
+                        // interstitial load is requested.
+                        app.initAds();
+                        if (!AdHelper.loadRequested) {
+                            AdHelper.loadRequested = true;
+                            AdConfigManager mgr = AdConfigManager.getInstance();
+                            String key = AdHelper.sharedPrefKeyB;
+                            mgr.getClass();
+                            AdHelper.adHolder = AdConfigManager.loadInterstitial(app, key);
+                        }
+                    }
+                } else {
+                    AdHelper.pendingAdUnitId = "";
+                    AdHelper.sharedPrefKeyB = "";
+                    AdHelper.sharedPrefKeyA = "";
+                    AdHelper.sharedPrefKeyC = "";
+                    AdHelper.adLoadInProgress = false;
+                }
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package app.gallery.ui;
+
+import recycler.RecyclerAdapter;
+import recycler.RecyclerHolder;
+
+import pages.PageCallback;
+
+import util.Checks;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.bumptech.glide.Glide;
+import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Model.LoadData;
+
+import java.util.ArrayList;
+
+/**
+ * Fixed six-banner strip. context, loader and items must be set before the adapter is attached.
+ */
+public final class BannerAdapter extends RecyclerAdapter {
+
+    public Activity context;
+    public PageCallback loader;
+    public ArrayList<LoadData.Datum.catArray> items;
+
+    @Override
+    public final int getItemCount() {
+        // Always six rows, whatever items holds. items needs at least six entries, and entries
+        // past the sixth are never shown.
+        return 6;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerHolder holder, int position) {
+        BannerHolder bannerHolder = (BannerHolder) holder;
+        Context applicationContext = this.context.getApplicationContext();
+        Checks.checkNotNull(applicationContext,
+                "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
+        // Type 2 only hides the bar when the load ends. Nothing shows it when the load starts.
+        Glide.get(applicationContext).getRequestManagerRetriever().get(applicationContext)
+                .load("https://assets.example/content" + items.get(position).thumb)
+                .i().x(new ImageLoadCallback(bannerHolder, 2))
+                .into(bannerHolder.thumb);
+        bannerHolder.itemView.setOnClickListener(new BannerClickListener(this,
+                bannerHolder, position));
+    }
+
+
+    @Override
+    public final RecyclerHolder onCreateViewHolder(ViewGroup parent) {
+        View view = LayoutInflater.from(this.context)
+                .inflate(2131492916,
+                        parent, false);
+        BannerHolder holder = new BannerHolder(view);
+        holder.thumb = view.findViewById(2131296558);
+        holder.progress = view.findViewById(2131296775);
+        return holder;
+    }
+
+}

@@ -1,0 +1,59 @@
+package app.gallery.ui;
+
+import melmemex.BitmapLoadTask;
+
+import ads.interstitial.AdHelper;
+
+import app.norbedor.categories.CategoryListFragment;
+
+import pages.PageCallback;
+
+import android.view.View;
+import android.view.animation.AnimationUtils;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Model.LoadData;
+
+/**
+ * Loads the tapped banner's frame through the hosting CategoryListFragment.
+ */
+public final class BannerClickListener implements View.OnClickListener {
+
+    public final BannerAdapter adapter;
+    public final BannerHolder holder;
+    public final int position;
+
+    public BannerClickListener(BannerAdapter bannerAdapter,
+                        BannerHolder bannerHolder,
+                        int pos) {
+        adapter = bannerAdapter;
+        holder = bannerHolder;
+        position = pos;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The feedback animation runs before the connectivity check, so offline taps animate too.
+        holder.itemView.startAnimation(AnimationUtils.loadAnimation(adapter.context,
+                2130771992));
+        BannerAdapter adapter = this.adapter;
+        if (AdHelper.hasInternetConnection(adapter.context)) {
+            holder.progress.setVisibility(View.VISIBLE);
+            PageCallback app = adapter.loader;
+            String image_url = "https://assets.example/content" +
+                    ((LoadData.Datum.catArray)(
+                            adapter.items.get(position))).frame;
+            ProgressBar progress = holder.progress;
+            // loader.page must be a CategoryPage holding a CategoryListFragment, or these casts
+            // throw.
+            CategoryListFragment fragment = (CategoryListFragment) ((CategoryPage) app.page).fragment;
+            new BitmapLoadTask(fragment, fragment.host, image_url, progress, 1).start();
+        } else {
+            Toast.makeText(adapter.context,
+                    adapter.context.getResources().getString(2131886387),
+                    Toast.LENGTH_SHORT).show();
+        }
+    }
+
+}

@@ -1,0 +1,74 @@
+package app.gallery.ui;
+
+import recycler.RecyclerAdapter;
+import recycler.RecyclerHolder;
+
+import listeners.PositionListener;
+
+import util.Checks;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import com.bumptech.glide.Glide;
+import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Model.LoadData;
+
+import java.util.ArrayList;
+
+/**
+ * Category list. context, loaderTarget and items are set after construction and must be in place
+ * before binding.
+ */
+public final class CategoryAdapter extends RecyclerAdapter {
+
+    public Activity context;
+    public PositionListener loaderTarget;
+    public ArrayList<LoadData.Datum> items;
+
+    @Override
+    public final int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerHolder holder, int position) {
+        CategoryHolder categoryHolder = (CategoryHolder) holder;
+        categoryHolder.nameText.setText(this.items.get(position).catName);
+        Context applicationContext = this.context.getApplicationContext();
+        Checks.checkNotNull(applicationContext,
+                "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
+        // catThumb is appended directly to the base URL. With type 0, ImageLoadCallback shows the
+        // bar on start and hides it when done.
+        Glide.get(applicationContext).getRequestManagerRetriever().get(applicationContext)
+                .load("https://assets.example/content" + items.get(position).catThumb)
+                .x(new ImageLoadCallback(categoryHolder, 0))
+                .into(categoryHolder.thumb);
+        categoryHolder.itemView.setOnClickListener(new
+                HolderClickListener(this, categoryHolder, position, 2));
+    }
+
+
+    @Override
+    public final RecyclerHolder onCreateViewHolder(ViewGroup parent) {
+        View view = LayoutInflater.from(this.context)
+                .inflate(2131492912, parent, false);
+        CategoryHolder holder = new CategoryHolder(view);
+        holder.thumb = view.findViewById(2131296376);
+        holder.nameText = view.findViewById(2131296974);
+        // txtstatus is looked up only to select it and is not kept on the holder.
+        TextView txtstatus = view.findViewById(2131297002);
+        holder.progress = view.findViewById(2131296799);
+        CardView cardView = view.findViewById(2131296427);
+        // Selected state lets marquee-ellipsized text scroll without focus.
+        holder.nameText.setSelected(true);
+        txtstatus.setSelected(true);
+        return holder;
+    }
+
+}

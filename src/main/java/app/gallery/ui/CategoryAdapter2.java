@@ -1,0 +1,66 @@
+package app.gallery.ui;
+
+import A0.L_2;
+import A0.k0_2;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Model.LoadData;
+
+import java.util.ArrayList;
+
+import callbacks.BannerItemHandler;
+
+/**
+ * Each row holds a category title, a nested list of that category's items, and a view-all link.
+ */
+public final class CategoryAdapter2 extends L_2 {
+    public Activity activity;
+    public ArrayList categories;
+    public CategorySelectListener callback;
+
+    @Override
+    public final int a() {
+        return this.categories.size();
+    }
+
+    @Override
+    public final k0_2 e(ViewGroup viewGroup) {
+        View inflate = LayoutInflater.from(this.activity).inflate(2131493046, viewGroup, false);
+        CategoryViewHolder categoryViewHolder = new CategoryViewHolder(inflate);
+        categoryViewHolder.title = (TextView) inflate.findViewById(2131296782);
+        categoryViewHolder.title.setSelected(true);
+        categoryViewHolder.list = (RecyclerView) inflate.findViewById(2131296441);
+        categoryViewHolder.viewAll = (TextView) inflate.findViewById(2131296975);
+        return categoryViewHolder;
+    }
+
+    @Override
+    public final void d(k0_2 recyclerHolder, int i) {
+        CategoryViewHolder categoryViewHolder = (CategoryViewHolder) recyclerHolder;
+        categoryViewHolder.title.setText(((LoadData.Datum) this.categories.get(i)).catName);
+        Activity activity = this.activity;
+        // A new layout manager and BannerAdapter are made on every bind, so a reused row never
+        // keeps the previous category's items.
+        LinearLayoutManager layoutManager = new LinearLayoutManager(0);
+        RecyclerView recyclerView = categoryViewHolder.list;
+        recyclerView.setLayoutManager(layoutManager);
+        ArrayList<LoadData.Datum.catArray> arrayList = ((LoadData.Datum) this.categories.get(i)).catArray;
+        // The handler wraps this adapter and is given to the BannerAdapter as its loader.
+        BannerItemHandler bannerItemHandler = new BannerItemHandler(this);
+        BannerAdapter bannerAdapter = new BannerAdapter();
+        bannerAdapter.items = arrayList;
+        bannerAdapter.context = activity;
+        bannerAdapter.loader = bannerItemHandler;
+        recyclerView.setAdapter(bannerAdapter);
+        // The listener captures the position at bind time.
+        categoryViewHolder.viewAll.setOnClickListener(new CategoryClickListener2(this, categoryViewHolder, i));
+    }
+}

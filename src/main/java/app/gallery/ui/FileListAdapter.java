@@ -1,0 +1,66 @@
+package app.gallery.ui;
+
+import A0.L_2;
+import A0.k0_2;
+
+import android.app.Dialog;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Activity.CreationActivity;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import tasks.TaskHolder;
+
+/**
+ * Every element of files must be a File. activity, files and callback must be set before binding.
+ */
+public final class FileListAdapter extends L_2 {
+    public CreationActivity activity;
+    /**
+     * Its target must be a CreationActivity, because the delete option casts it to one.
+     */
+    public TaskHolder callback;
+    public ArrayList files;
+    public Dialog optionsDialog;
+    public String selectedPath;
+
+    @Override
+    public final int a() {
+        return this.files.size();
+    }
+
+    @Override
+    public final k0_2 e(ViewGroup viewGroup) {
+        View inflate = LayoutInflater.from(this.activity).inflate(2131492906, viewGroup, false);
+        FileViewHolder fileViewHolder = new FileViewHolder(inflate);
+        fileViewHolder.image = (ImageView) inflate.findViewById(2131296624);
+        fileViewHolder.nameText = (TextView) inflate.findViewById(2131296993);
+        fileViewHolder.pathText = (TextView) inflate.findViewById(2131296972);
+        fileViewHolder.moreButton = (ImageView) inflate.findViewById(2131296614);
+        // The selected state lets name and path scroll if the layout uses marquee.
+        fileViewHolder.nameText.setSelected(true);
+        fileViewHolder.pathText.setSelected(true);
+        return fileViewHolder;
+    }
+
+    @Override
+    public final void d(k0_2 recyclerHolder, int i) {
+        FileViewHolder fileViewHolder = (FileViewHolder) recyclerHolder;
+        fileViewHolder.nameText.setText(((File) this.files.get(i)).getName());
+        String path = ((File) this.files.get(i)).getPath();
+        fileViewHolder.pathText.setText(path);
+        CreationActivity creationActivity = this.activity;
+        R1.g_2.c(creationActivity, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
+        com.bumptech.glide.Glide.get(creationActivity).m.c(creationActivity).load(((File) this.files.get(i)).getPath()).into(fileViewHolder.image);
+        // Both listeners capture the bound position. The more button passes action 0 (options
+        // dialog) and the row passes action 1 (open the file).
+        fileViewHolder.moreButton.setOnClickListener(new ItemClickListener2(this, fileViewHolder, i, 0));
+        fileViewHolder.a.setOnClickListener(new ItemClickListener2(this, fileViewHolder, i, 1));
+    }
+}

@@ -1,0 +1,21 @@
+package app.gallery.ui;
+
+import recycler.RecyclerHolder;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+/**
+ * Fields start null and must be assigned after construction before use.
+ */
+public final class GroupHolder extends RecyclerHolder {
+
+    public ImageView thumb;
+    public LinearLayout container;
+
+    public GroupHolder(View itemView) {
+        super(itemView);
+    }
+
+}

@@ -1,0 +1,87 @@
+package app.gallery.ui;
+
+import recycler.RecyclerHolder;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+// Image load callback; type selects which kind of holder's progress bar is toggled.
+public final class ImageLoadCallback {
+
+    /**
+     * 0 Category, 1 Preview, 2 Banner, 3 Sticker, 4 Thumbnail, anything else Frame. The holder
+     * must match, or the cast throws.
+     */
+    public final int type;
+    public final RecyclerHolder holder;
+
+    public ImageLoadCallback(RecyclerHolder holder, int type) {
+        this.type = type;
+        this.holder = holder;
+    }
+
+    private final void startPreview() {}
+
+    private final void startBanner() {}
+
+    private final void startSticker() {}
+
+    private final void startThumbnail() {}
+
+    public final void start() {
+        // Only type 0 and the default branch show a bar on start. Types 1 to 4 leave it as it was.
+        switch (type) {
+            case 0:
+                CategoryHolder categoryHolder = (CategoryHolder) holder;
+                categoryHolder.progress.setVisibility(View.VISIBLE);
+                return;
+            case 1:
+            case 2:
+            case 3:
+            case 4:
+                break;
+            default:
+                FrameHolder frameHolder = (FrameHolder) holder;
+                frameHolder.progress.setVisibility(View.VISIBLE);
+                break;
+        }
+    }
+
+    public final void end(Object drawable) {
+        // Every branch hides the bar whatever the load returned. The drawable is cast but not
+        // otherwise used.
+        switch (type) {
+            case 0:
+                Drawable resource = (Drawable) drawable;
+                CategoryHolder categoryHolder = (CategoryHolder) holder;
+                categoryHolder.progress.setVisibility(View.GONE);
+                break;
+            case 1:
+                resource = (Drawable) drawable;
+                PreviewHolder previewHolder = (PreviewHolder) holder;
+                previewHolder.progress.setVisibility(View.GONE);
+                break;
+            case 2:
+                resource = (Drawable) drawable;
+                BannerHolder bannerHolder = (BannerHolder) holder;
+                bannerHolder.progress.setVisibility(View.GONE);
+                break;
+            case 3:
+                resource = (Drawable) drawable;
+                StickerHolder stickerHolder = (StickerHolder) holder;
+                stickerHolder.progress.setVisibility(View.GONE);
+                break;
+            case 4:
+                resource = (Drawable) drawable;
+                ThumbnailHolder thumbnailHolder = (ThumbnailHolder) holder;
+                thumbnailHolder.progress.setVisibility(View.GONE);
+                break;
+            default:
+                resource = (Drawable) drawable;
+                FrameHolder frameHolder = (FrameHolder) holder;
+                frameHolder.progress.setVisibility(View.GONE);
+                break;
+        }
+    }
+
+}

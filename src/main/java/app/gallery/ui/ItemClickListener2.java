@@ -1,0 +1,99 @@
+package app.gallery.ui;
+
+import A0.L_2;
+import A0.k0_2;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Activity.SaveImageActivity;
+
+import java.io.File;
+
+import ads.interstitial.AdHelper;
+import bytestring.AppSettings;
+
+/**
+ * Action 0 opens the options dialog for a file row and action 1 opens the file. Any other value
+ * handles a category item. The casts of host and holder must match the action.
+ */
+public final class ItemClickListener2 implements View.OnClickListener {
+    public final int action;
+    public final L_2 host;
+    public final k0_2 holder;
+    public final int position;
+
+    public ItemClickListener2(L_2 recyclerAdapter, k0_2 recyclerHolder, int i, int i2) {
+        this.action = i2;
+        this.host = recyclerAdapter;
+        this.holder = recyclerHolder;
+        this.position = i;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                L_2 recyclerAdapter = this.host;
+                FileViewHolder fileViewHolder = (FileViewHolder) this.holder;
+                FileListAdapter fileListAdapter = (FileListAdapter) recyclerAdapter;
+                fileViewHolder.moreButton.startAnimation(AnimationUtils.loadAnimation(fileListAdapter.activity, 2130771992));
+                // A new dialog is stored in optionsDialog on every tap. FileOptionClickListener
+                // dismisses whichever dialog is stored there.
+                Dialog dialog = new Dialog(fileListAdapter.activity, 2131952445);
+                fileListAdapter.optionsDialog = dialog;
+                dialog.setCancelable(true);
+                fileListAdapter.optionsDialog.setContentView(2131492943);
+                fileListAdapter.optionsDialog.show();
+                TextView textView = (TextView) fileListAdapter.optionsDialog.findViewById(2131296419);
+                TextView textView2 = (TextView) fileListAdapter.optionsDialog.findViewById(2131296411);
+                TextView textView3 = (TextView) fileListAdapter.optionsDialog.findViewById(2131296947);
+                TextView textView4 = (TextView) fileListAdapter.optionsDialog.findViewById(2131296906);
+                TextView textView5 = (TextView) fileListAdapter.optionsDialog.findViewById(2131296907);
+                // The selected state lets these labels scroll if their layout uses marquee.
+                textView.setSelected(true);
+                textView2.setSelected(true);
+                textView3.setSelected(true);
+                textView4.setSelected(true);
+                textView5.setSelected(true);
+                // Only the first two options get listeners. Action 0 deletes the file and action 1
+                // only closes the dialog.
+                textView.setOnClickListener(new FileOptionClickListener(this, textView, 0));
+                textView2.setOnClickListener(new FileOptionClickListener(this, textView2, 1));
+                return;
+            case 1:
+                L_2 recyclerAdapter2 = this.host;
+                FileViewHolder fileViewHolder2 = (FileViewHolder) this.holder;
+                int i2 = this.position;
+                FileListAdapter fileListAdapter2 = (FileListAdapter) recyclerAdapter2;
+                fileViewHolder2.a.startAnimation(AnimationUtils.loadAnimation(fileListAdapter2.activity, 2130771992));
+                Intent intent = new Intent(fileListAdapter2.activity, SaveImageActivity.class);
+                // The path is passed in a static field, not an intent extra, so it must be set
+                // before startActivity.
+                AppSettings.imagePath = ((File) fileListAdapter2.files.get(i2)).getPath();
+                fileListAdapter2.activity.startActivity(intent);
+                fileListAdapter2.activity.overridePendingTransition(2130772017, 2130772018);
+                return;
+            default:
+                L_2 recyclerAdapter3 = this.host;
+                CategoryItemHolder categoryItemHolder = (CategoryItemHolder) this.holder;
+                int i3 = this.position;
+                CategoryAdapter categoryAdapter = (CategoryAdapter) recyclerAdapter3;
+                categoryItemHolder.a.startAnimation(AnimationUtils.loadAnimation(categoryAdapter.context, 2130771992));
+                // Without a connection only a short toast is shown and the click is not forwarded.
+                if (!AdHelper.hasInternetConnection(categoryAdapter.context)) {
+                    Context context = categoryAdapter.context;
+                    Toast.makeText(context, context.getResources().getString(2131886387), 0).show();
+                    return;
+                } else {
+                    categoryAdapter.loaderTarget.onItemClick(i3);
+                    return;
+                }
+        }
+    }
+}

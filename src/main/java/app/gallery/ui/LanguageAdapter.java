@@ -1,0 +1,62 @@
+package app.gallery.ui;
+
+import A0.L_2;
+import A0.k0_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Activity.LanguageActivity;
+import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Model.LanguageModel;
+
+import java.util.ArrayList;
+
+import tasks.TaskHolder;
+
+/**
+ * Lists LanguageModel entries and marks the one whose code matches selectedCode.
+ */
+public final class LanguageAdapter extends L_2 {
+    public LanguageActivity activity;
+    public ArrayList languages;
+    public TaskHolder listener;
+    /**
+     * Must be non-null before binding. It is compared ignoring case, so "EN" and "en" both match.
+     */
+    public String selectedCode;
+
+    @Override
+    public final int a() {
+        return this.languages.size();
+    }
+
+    @Override
+    public final k0_2 e(ViewGroup viewGroup) {
+        View inflate = LayoutInflater.from(this.activity).inflate(2131492967, viewGroup, false);
+        LanguageViewHolder languageViewHolder = new LanguageViewHolder(inflate);
+        languageViewHolder.name = (TextView) inflate.findViewById(2131297012);
+        languageViewHolder.flag = (ImageView) inflate.findViewById(2131296598);
+        languageViewHolder.check = (ImageView) inflate.findViewById(2131296438);
+        return languageViewHolder;
+    }
+
+    @Override
+    public final void d(k0_2 recyclerHolder, int i) {
+        LanguageViewHolder languageViewHolder = (LanguageViewHolder) recyclerHolder;
+        languageViewHolder.name.setText(((LanguageModel) this.languages.get(i)).getLanguage_name());
+        int flag_image = ((LanguageModel) this.languages.get(i)).getFlag_image();
+        ImageView imageView = languageViewHolder.flag;
+        imageView.setImageResource(flag_image);
+        // Both icons are set explicitly because holders are reused.
+        if (this.selectedCode.equalsIgnoreCase(((LanguageModel) this.languages.get(i)).getLanguage_code())) {
+            languageViewHolder.check.setImageResource(2131165562);
+        } else {
+            languageViewHolder.check.setImageResource(2131165580);
+        }
+        // Code 3 is passed with the position.
+        languageViewHolder.a.setOnClickListener(new ClickDispatcher(this, i, 3));
+    }
+}

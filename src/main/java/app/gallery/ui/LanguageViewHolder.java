@@ -1,0 +1,20 @@
+package app.gallery.ui;
+
+import A0.k0_2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Fields are assigned by LanguageAdapter after inflation and are null until then.
+ */
+public final class LanguageViewHolder extends k0_2 {
+    public ImageView check;
+    public ImageView flag;
+    public TextView name;
+
+    public LanguageViewHolder(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,21 @@
+package app.gallery.ui;
+
+import recycler.RecyclerHolder;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+/**
+ * Fields start null until PreviewAdapter fills them. ImageLoadCallback type 1 hides progress.
+ */
+public final class PreviewHolder extends RecyclerHolder {
+
+    public ImageView thumb;
+    public ProgressBar progress;
+
+    public PreviewHolder(View itemView) {
+        super(itemView);
+    }
+
+}

@@ -1,0 +1,73 @@
+package app.norbedor.categories;
+
+import melmemex.AppHelper;
+import melmemex.BitmapLoadTask;
+import melmemex.StickerParamsRequest;
+import runnables.UiRunnable;
+import app.gallery.ui.ImageLoader;
+import app.gallery.ui.PreviewAdapter;
+import listeners.FailureListener;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Activity.AllCategoriesActivity;
+import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Model.LoadData;
+
+import java.util.ArrayList;
+
+public class CategoryGridFragmentThree extends Fragment implements ImageLoader {
+    public AllCategoriesActivity activity;
+    public ArrayList categories;
+    public RecyclerView recyclerView;
+
+    // Shows the frames of the category at a fixed position.
+    public static void populateAdapter(CategoryGridFragmentThree categoryGridFragmentThree) {
+        categoryGridFragmentThree.categories.size();
+        // Needs at least four categories; fewer throws IndexOutOfBoundsException, which the load
+        // listener's catch absorbs.
+        PreviewAdapter previewAdapter = new PreviewAdapter(((LoadData.Datum) categoryGridFragmentThree.categories.get(3)).catArray, categoryGridFragmentThree.getActivity(), categoryGridFragmentThree);
+        categoryGridFragmentThree.recyclerView.setAdapter(previewAdapter);
+    }
+
+    public static void requestCategories(CategoryGridFragmentThree categoryGridFragmentThree) {
+        // Throws NullPointerException on a null fragment before anything is reset or queued.
+        categoryGridFragmentThree.getClass();
+        // A fresh list per request, so the listener appends to this one and a second call drops
+        // earlier results.
+        categoryGridFragmentThree.categories = new ArrayList<>();
+        AppHelper.createWorkerPool(categoryGridFragmentThree.getActivity()).add(new StickerParamsRequest(1, "https://content.example/frames/data.php", new CategoryLoadListenerThree(categoryGridFragmentThree), new FailureListener(27), 7));
+    }
+
+    @Override
+    public final void load(String url, ProgressBar progressBar) {
+        new BitmapLoadTask(this, this.activity, url, progressBar, 6).execute();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // The cast throws ClassCastException if any other activity hosts this fragment.
+        this.activity = (AllCategoriesActivity) getActivity();
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View view = layoutInflater.inflate(2131492958, viewGroup, false);
+        // The Handler uses this thread's looper, so the runnable runs after this method returns
+        // and recyclerView is set.
+        new Handler().postDelayed(new UiRunnable(this, 24), 100);
+        RecyclerView recycler = (RecyclerView) view.findViewById(2131296832);
+        this.recyclerView = recycler;
+        recycler.setLayoutManager(new GridLayoutManager());
+        return view;
+    }
+}

@@ -1,0 +1,73 @@
+package app.norbedor.categories;
+
+import melmemex.AppHelper;
+import melmemex.BitmapLoadTask;
+import melmemex.StickerParamsRequest;
+import runnables.UiRunnable;
+import app.gallery.ui.ImageLoader;
+import app.gallery.ui.PreviewAdapter;
+import callbacks.ErrorCallback;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Activity.AllCategoriesActivity;
+import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Model.LoadData;
+
+import java.util.ArrayList;
+
+public class CategoryGridFragmentTwo extends Fragment implements ImageLoader {
+    public AllCategoriesActivity activity;
+    public ArrayList categories;
+    public RecyclerView recyclerView;
+
+    // Shows the frames of the category at a fixed position.
+    public static void populateAdapter(CategoryGridFragmentTwo categoryGridFragmentTwo) {
+        categoryGridFragmentTwo.categories.size();
+        // Needs at least nine categories; fewer throws IndexOutOfBoundsException, which the load
+        // listener's catch absorbs.
+        PreviewAdapter previewAdapter = new PreviewAdapter(((LoadData.Datum) categoryGridFragmentTwo.categories.get(8)).catArray, categoryGridFragmentTwo.getActivity(), categoryGridFragmentTwo);
+        categoryGridFragmentTwo.recyclerView.setAdapter(previewAdapter);
+    }
+
+    public static void requestCategories(CategoryGridFragmentTwo categoryGridFragmentTwo) {
+        // Throws NullPointerException on a null fragment before anything is reset or queued.
+        categoryGridFragmentTwo.getClass();
+        // A fresh list per request, so the listener appends to this one and a second call drops
+        // earlier results.
+        categoryGridFragmentTwo.categories = new ArrayList<>();
+        AppHelper.createWorkerPool(categoryGridFragmentTwo.getActivity()).add(new StickerParamsRequest(1, "https://content.example/frames/data.php", new CategoryLoadListenerTwo(categoryGridFragmentTwo), new ErrorCallback(27), 6));
+    }
+
+    @Override
+    public final void load(String url, ProgressBar progressBar) {
+        new BitmapLoadTask(this, this.activity, url, progressBar, 5).execute();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // The cast throws ClassCastException if any other activity hosts this fragment.
+        this.activity = (AllCategoriesActivity) getActivity();
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View view = layoutInflater.inflate(2131492957, viewGroup, false);
+        // The Handler uses this thread's looper, so the runnable runs after this method returns
+        // and recyclerView is set.
+        new Handler().postDelayed(new UiRunnable(this, 23), 100);
+        RecyclerView recycler = (RecyclerView) view.findViewById(2131296832);
+        this.recyclerView = recycler;
+        recycler.setLayoutManager(new GridLayoutManager());
+        return view;
+    }
+}

@@ -1,0 +1,29 @@
+package app.norbedor.categories;
+
+import melmemex.BitmapLoadTask;
+
+/**
+ * Runs on a BitmapLoadTask's progress bar. Any variant other than 0 takes the default branch.
+ */
+public final class HideProgressTaskC implements Runnable {
+   public final int variant;
+   public final BitmapLoadTask loader;
+
+   public HideProgressTaskC(BitmapLoadTask loader, int variant) {
+      this.variant = variant;
+      this.loader = loader;
+   }
+
+   @Override
+   public final void run() {
+      // Both variants hide the progress bar.
+      switch (this.variant) {
+         case 0:
+            this.loader.progressBar.setVisibility(8);
+            return;
+         default:
+            this.loader.progressBar.setVisibility(8);
+            return;
+      }
+   }
+}

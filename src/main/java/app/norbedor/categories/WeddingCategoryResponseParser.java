@@ -1,0 +1,68 @@
+package app.norbedor.categories;
+
+import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Model.LoadData;
+
+import listeners.ResponseListener;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Turns the categories JSON into Datum objects on the wedding fragment, then shows its grid.
+ */
+public final class WeddingCategoryResponseParser implements ResponseListener {
+   public final WeddingCategoryFragment fragment;
+
+   public WeddingCategoryResponseParser(WeddingCategoryFragment fragment) {
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final void onResponse(String response) {
+      try {
+         JSONObject root = new JSONObject(response);
+         // The root must hold a "data" array. Otherwise the catch below ends parsing before
+         // anything is added.
+         JSONArray items = root.getJSONArray("data");
+         LoadData loadData = new LoadData();
+         loadData.data = new ArrayList();
+
+         for(int index = 0; index < items.length(); ++index) {
+            WeddingCategoryFragment current = this.fragment;
+            JSONObject item = items.getJSONObject(index);
+            LoadData.Datum datum = new LoadData.Datum();
+            datum.catName = item.getString("cat_name");
+            datum.catThumb = item.getString("cat_thumb");
+            JSONArray frames = item.getJSONArray("cat_array");
+            loadData.data.add(datum);
+            datum.catArray = new ArrayList();
+            int frameIndex = 0;
+
+            while(true) {
+               if (frameIndex >= frames.length()) {
+                  // A category joins the fragment's list only after all its frames parse. A bad
+                  // frame drops it and stops the loop, but earlier categories stay.
+                  current.categories.add(datum);
+                  current.categories.size();
+                  break;
+               }
+
+               JSONObject frameJson = frames.getJSONObject(frameIndex);
+               LoadData.Datum.catArray frame = new LoadData.Datum.catArray();
+               frame.thumb = frameJson.getString("thumb");
+               frame.frame = frameJson.getString("frame");
+               datum.catArray.add(frame);
+               ++frameIndex;
+            }
+         }
+
+         // Reached only if every item parsed, so the grid never shows a partial list.
+         WeddingCategoryFragment.showCategories(this.fragment);
+      } catch (Exception ignored) {
+         // Parse errors are ignored.
+      }
+
+   }
+}

@@ -1,0 +1,16 @@
+package app.util;
+
+import content.CacheEntry;
+import memory.SizedCache;
+
+public final class ImageCache {
+   public static final ImageCache instance = new ImageCache();
+   public final SizedCache cache = new SizedCache(20);
+
+   /**
+    * A null key returns null without querying the shared cache.
+    */
+   public final CacheEntry get(String key) {
+      return key == null ? null : (CacheEntry)this.cache.get(key);
+   }
+}

@@ -1,0 +1,91 @@
+package com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Activity;
+
+import tabs.TabHandle;
+import tabs.TabLayoutPageListener;
+import tabs.TabSelectedListener;
+
+import melmemex.BackNavigationListener;
+import melmemex.BaseActivity;
+
+import app.gallery.ui.PagerTabAdapter;
+
+import android.os.Bundle;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.ArrayList;
+
+public class AllCategoriesActivity extends BaseActivity {
+    public ImageView backIcon;
+    public TabLayout categoryTabs;
+    public ViewPager categoryPager;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(2131492893);
+        backIcon = (ImageView) findViewById(2131296401);
+        categoryTabs = (TabLayout) findViewById(2131296913);
+        categoryPager = (ViewPager) findViewById(2131297022);
+
+        ((TextView) findViewById(2131296985)).setSelected(true);
+        backIcon.setOnClickListener(new BackNavigationListener(this, 0));
+        TabHandle tab = categoryTabs.g();
+        tab.setText(getResources().getString(2131886111));
+        categoryTabs.a(tab);
+        tab = categoryTabs.g();
+        tab.setText(getResources().getString(2131886120));
+        categoryTabs.a(tab);
+        tab = categoryTabs.g();
+        tab.setText(getResources().getString(2131886135));
+        categoryTabs.a(tab);
+        tab = categoryTabs.g();
+        tab.setText(getResources().getString(2131886201));
+        categoryTabs.a(tab);
+        tab = categoryTabs.g();
+        tab.setText(getResources().getString(2131886218));
+        categoryTabs.a(tab);
+        tab = categoryTabs.g();
+        tab.setText(getResources().getString(2131886238));
+        categoryTabs.a(tab);
+        tab = categoryTabs.g();
+        tab.setText(getResources().getString(2131886373));
+        categoryTabs.a(tab);
+        tab = categoryTabs.g();
+        tab.setText(getResources().getString(2131886393));
+        categoryTabs.a(tab);
+        tab = categoryTabs.g();
+        tab.setText(getResources().getString(2131886438));
+        categoryTabs.a(tab);
+        tab = categoryTabs.g();
+        tab.setText(getResources().getString(2131886444));
+        categoryTabs.a(tab);
+        tab = categoryTabs.g();
+        tab.setText(getResources().getString(2131886446));
+        categoryTabs.a(tab);
+        final PagerTabAdapter pagerAdapter = new PagerTabAdapter(r(), categoryTabs.getTabCount());
+        categoryPager.setAdapter(pagerAdapter);
+        final ViewPager viewPager = categoryPager;
+        final TabLayoutPageListener tabLayoutPageListener = new TabLayoutPageListener(categoryTabs);
+        if (viewPager.b0 == null) {
+            viewPager.b0 = new ArrayList();
+        }
+        viewPager.b0.add(tabLayoutPageListener);
+        final TabLayout tabLayout = categoryTabs;
+        final TabSelectedListener tabSelectedListener = new TabSelectedListener(this, 1);
+        if (!tabLayout.T.contains(tabSelectedListener)) {
+            tabLayout.T.add(tabSelectedListener);
+        }
+    }
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+        overridePendingTransition(2130772017, 2130772018);
+    }
+
+}

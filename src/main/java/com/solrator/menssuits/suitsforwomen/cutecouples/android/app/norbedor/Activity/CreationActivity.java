@@ -1,0 +1,113 @@
+package com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Activity;
+
+import callbacks.GalleryResultCallback;
+
+import melmemex.BackNavigationListener;
+import melmemex.BaseActivity;
+
+import app.gallery.ui.FileListAdapter;
+
+import holders.ActivityHolder;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.T_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import results.ResultDispatcher;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import tasks.TaskHolder;
+
+public class CreationActivity extends BaseActivity {
+    public static final int DEFAULT_POSITION;
+
+    public final ArrayList photoFiles = new ArrayList();
+    public final ResultDispatcher galleryLauncher;
+    public RecyclerView photoList;
+    public ImageView cameraButton;
+    public RelativeLayout emptyView;
+    public TextView emptyTitle;
+    public TextView emptyHint;
+    public FileListAdapter photoAdapter;
+
+    public int selectedPosition;
+
+    public CreationActivity() {
+
+        q(new T_2(3), new ActivityHolder(this, 20));
+
+
+        galleryLauncher = (ResultDispatcher) q(new T_2(5), new GalleryResultCallback(this, 7));
+    }
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+        overridePendingTransition(2130772017, 2130772018);
+    }
+
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(2131492894);
+
+
+        cameraButton = (ImageView) findViewById(2131296401);
+        photoList = (RecyclerView) findViewById(2131296809);
+        emptyView = (RelativeLayout) findViewById(2131296742);
+        emptyTitle = (TextView) findViewById(2131297008);
+        emptyHint = (TextView) findViewById(2131296994);
+
+        emptyTitle.setSelected(true);
+        this.emptyHint.setSelected(true);
+        loadPhotos();
+        cameraButton.setOnClickListener(new BackNavigationListener(this,1));
+        if (photoFiles.isEmpty()) {
+            emptyView.setVisibility(View.VISIBLE);
+            photoList.setVisibility(View.GONE);
+        } else {
+            TaskHolder taskHolder = new TaskHolder(this, 24);
+            FileListAdapter fileListAdapter = new FileListAdapter();
+            fileListAdapter.context = this;
+            fileListAdapter.files = photoFiles;
+            fileListAdapter.listener = taskHolder;
+            photoAdapter = fileListAdapter;
+            photoList.setAdapter(fileListAdapter);
+            this.photoAdapter.refresh();
+        }
+    }
+
+    public final void loadPhotos() {
+        final File[] listFiles = new File("/storage/emulated/0/Pictures/Couple Photo Suit Editor/").listFiles();
+        if (listFiles != null) {
+            for (int i = listFiles.length - 1; i >= 0; i--) {
+                final String string = listFiles[i].toString();
+                final File file = new File(string);
+                if (file.length() > 1024L) {
+                    if (file.toString().contains(".jpeg")) {
+                        photoFiles.add(new File(string));
+                    } else if (file.toString().contains(".png")) {
+                        photoFiles.add(new File(string));
+                    } else if (file.toString().contains(".jpg")) {
+                        photoFiles.add(new File(string));
+                    }
+                }
+                System.out.println(string);
+            }
+            return;
+        }
+        System.out.println("Empty Folder");
+    }
+
+    static {
+        DEFAULT_POSITION = 0;
+    }
+}

@@ -1,0 +1,125 @@
+package com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Activity;
+
+import colors.ColorResolver;
+
+import melmemex.BaseActivity;
+import melmemex.CropDismissListener;
+import melmemex.CropToolbarListener;
+
+import cropping.DialogStyle;
+
+import showcase.ContentDialog;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.PorterDuff;
+import android.os.Bundle;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+public class CropActivity extends BaseActivity {
+    public ImageView backIcon;
+    public LinearLayout cropContainer;
+    public TextView cancelText;
+    public LinearLayout rotateButton;
+    public LinearLayout flipButton;
+    public LinearLayout nextButton;
+    public ImageView iconOne;
+    public ImageView leftIcon;
+    public ImageView iconTwo;
+    public boolean showcaseShown;
+    public SharedPreferences preferences;
+    public SharedPreferences.Editor preferencesEditor;
+
+    public Bitmap sourceBitmap;
+
+    public static Bitmap resultBitmap;
+    public static Bitmap scaledBitmap;
+    public static Bitmap maskBitmap;
+    public static Bitmap previewBitmap;
+    public static DialogStyle cropView;
+
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(2131492895);
+
+        preferences = this.getSharedPreferences("Couple Photo Suit Editor", Context.MODE_PRIVATE);
+        showcaseShown = preferences.getBoolean("ShowCaseShowed", false);
+        preferencesEditor = preferences.edit();
+
+        rotateButton = (LinearLayout) findViewById(2131296596);
+        flipButton = (LinearLayout) findViewById(2131296597);
+        nextButton = (LinearLayout) findViewById(2131296563);
+        cancelText = (TextView) findViewById(2131296508);
+
+        cropContainer = (LinearLayout) findViewById(2131296639);
+        backIcon = (ImageView) findViewById(2131296401);
+        leftIcon = (ImageView) findViewById(2131296628);
+        iconOne = (ImageView) findViewById(2131296616);
+        iconTwo = (ImageView) findViewById(2131296627);
+
+        ((TextView) findViewById(2131296985)).setSelected(true);
+        cancelText.setSelected(true);
+
+        backIcon.setOnClickListener(new CropToolbarListener(this, 0));
+        if (EditActivity.selectedImagePath != null) {
+            sourceBitmap = BitmapFactory.decodeFile(EditActivity.selectedImagePath);
+        }
+
+        try {
+            final int height = sourceBitmap.getHeight();
+            final int width = sourceBitmap.getWidth();
+            final double scale = getApplicationContext().getResources().getDisplayMetrics().widthPixels / (double) width;
+            scaledBitmap = Bitmap.createScaledBitmap(sourceBitmap, (int) (width * scale), (int) (height * scale), true);
+
+            cropView = new DialogStyle(this, scaledBitmap);
+            cropContainer.addView(cropView);
+
+            DialogStyle.ready = true;
+            iconOne.setColorFilter(ColorResolver.getColor(this, 2131034272), PorterDuff.Mode.SRC_IN);
+            leftIcon.setColorFilter(ColorResolver.getColor(this, 2131034145), PorterDuff.Mode.SRC_IN);
+            iconTwo.setColorFilter(ColorResolver.getColor(this, 2131034145), PorterDuff.Mode.SRC_IN);
+        } catch (Exception e) {
+            e.getMessage();
+        }
+
+        if (showcaseShown == false) {
+            nextButton.setEnabled(false);
+            rotateButton.setEnabled(false);
+            flipButton.setEnabled(false);
+
+            String titleText = getResources().getString(2131886405);
+            String extraText = getResources().getString(2131886110);
+            CropDismissListener dismissListener = new CropDismissListener(this, 0);
+            ContentDialog contentDialog = new ContentDialog(this, nextButton);
+            contentDialog.type = 1;
+            contentDialog.buttons = 2;
+            contentDialog.iconType = 1;
+            float density = this.getResources().getDisplayMetrics().density;
+            contentDialog.setTitle(titleText);
+            if (extraText != null) {
+                contentDialog.setContentText(extraText);
+            }
+            contentDialog.dismissListener = dismissListener;
+            contentDialog.show();
+        }
+
+        flipButton.setOnClickListener(new CropToolbarListener(this, 1));
+        rotateButton.setOnClickListener(new CropToolbarListener(this, 2));
+        nextButton.setOnClickListener(new CropToolbarListener(this, 3));
+        cancelText.setOnClickListener(new CropToolbarListener(this, 4));
+
+    }
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+        overridePendingTransition(2130772017, 2130772018);
+    }
+
+}

@@ -1,0 +1,82 @@
+package melmemex;
+
+import android.view.View;
+import android.view.animation.AnimationUtils;
+import android.widget.Button;
+
+import androidx.appcompat.widget.Toolbar;
+
+import n.S0_2;
+
+import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.R;
+import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Activity.AllCategoriesActivity;
+import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Activity.CreationActivity;
+import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Activity.ViewAllActivity;
+
+/**
+ * A shared click handler whose type decides both the action and the class target must have: 0
+ * AllCategoriesActivity, 1 CreationActivity, 2 ViewAllActivity, 3 a material date picker, 4 and 5
+ * the classes cast below, and any other value a Toolbar. A mismatched target throws
+ * ClassCastException.
+ */
+public final class BackNavigationListener implements View.OnClickListener {
+    public final Object target;
+    public final int type;
+    public BackNavigationListener(Object activity, int i) {
+        this.type = i;
+        this.target = activity;
+    }
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                AllCategoriesActivity allCategoriesActivity = (AllCategoriesActivity) this.target;
+                allCategoriesActivity.backIcon.startAnimation(AnimationUtils.loadAnimation(allCategoriesActivity.getApplicationContext(), R.anim.anim_transparent_click));
+                allCategoriesActivity.onBackPressed();
+                return;
+            case 1:
+                CreationActivity creationActivity = (CreationActivity) this.target;
+                creationActivity.cameraButton.startAnimation(AnimationUtils.loadAnimation(creationActivity.getApplicationContext(), R.anim.anim_transparent_click));
+                creationActivity.onBackPressed();
+                return;
+            case 2:
+                ViewAllActivity viewAllActivity = (ViewAllActivity) this.target;
+                viewAllActivity.backIcon.startAnimation(AnimationUtils.loadAnimation(viewAllActivity.getApplicationContext(), R.anim.anim_transparent_click));
+                viewAllActivity.onBackPressed();
+                return;
+            case 3:
+                com.google.android.material.datepicker.j picker = (com.google.android.material.datepicker.j) this.target;
+                int selector = picker.m;
+                // Value 2 switches to 1 and value 1 switches to 2. Any other value is left
+                // unchanged.
+                if (selector == 2) {
+                    picker.i(1);
+                    return;
+                } else if (selector == 1) {
+                    picker.i(2);
+                    return;
+                } else {
+                    return;
+                }
+            case 4:
+                i.d_2 controller = (i.d_2) this.target;
+                Button button = controller.f;
+                // Sends message 1 carrying controller.b through controller.w instead of acting
+                // here, so the work happens when that message is handled.
+                controller.w.obtainMessage(1, controller.b).sendToTarget();
+                return;
+            case 5:
+                ((l.b_2) this.target).a();
+                return;
+            default:
+                Toolbar toolbar = (Toolbar) this.target;
+                S0_2 presenter = toolbar.T;
+                // A toolbar with no presenter, or no item in it, is ignored.
+                m.m_2 menuItem = presenter == null ? null : presenter.j;
+                if (menuItem != null) {
+                    menuItem.collapseActionView();
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package melmemex;
+
+import android.content.res.TypedArray;
+import android.view.View;
+
+import k3.f_2;
+
+/**
+ * Action 0 always dismisses. Any other action cancels only when r is set, the dialog is showing
+ * and s is true.
+ */
+public final class DialogClickListener implements View.OnClickListener {
+    public final int action;
+    public final f_2 dialog;
+
+    public DialogClickListener(f_2 dialog, int action) {
+        this.action = action;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (action){
+                case 0:
+                    dialog.dismiss();
+                    break;
+                default:
+                    f_2 dialog = this.dialog;
+
+                    if (dialog.r && dialog.isShowing()) {
+
+                        // Reads the theme's close-on-touch-outside flag once and caches it
+                        if (!dialog.t) {
+                            // The attribute is looked up only the first time. After that, the
+                            // cached value in s is used.
+                            TypedArray a = dialog.getContext().obtainStyledAttributes(
+                                    new int[]{
+                                            android.R.attr.windowCloseOnTouchOutside});
+                            // If the theme leaves the attribute unset, the default is true.
+                            dialog.s = a.getBoolean(0, true);
+                            a.recycle();
+                            dialog.t = true;
+                        }
+
+                        if (dialog.s) {
+                            // cancel notifies the dialog's cancel listener, which dismiss would
+                            // not do.
+                            dialog.cancel();
+                        }
+                    }
+        }
+    }
+
+}

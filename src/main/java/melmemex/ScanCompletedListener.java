@@ -1,0 +1,30 @@
+package melmemex;
+
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+
+import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Activity.FilterActivity;
+
+import java.util.Objects;
+
+import bytestring.AppSettings;
+import ui.UiRunnable;
+
+public final class ScanCompletedListener implements MediaScannerConnection.OnScanCompletedListener {
+    public final FilterActivity activity;
+
+    public ScanCompletedListener(FilterActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onScanCompleted(String path, Uri uri) {
+        Objects.toString(uri);
+        AppSettings.lastSavedPath = path;
+        UiRunnable runnableUi = new UiRunnable(this,8);
+        activity.runOnUiThread(runnableUi);
+        // This releases the cache that SaveImageClickListener2 enabled before saving.
+        FilterActivity.filterPreview.destroyDrawingCache();
+    }
+
+}
