@@ -84,7 +84,7 @@ public abstract class ConstraintController {
                     synchronized (wct.lock) {
                         ArrayList matched = new ArrayList();
                         for (String id : (ArrayList<String>) tracked) {
-                            if (wct.isConstrained(id)) {
+                            if (wct.areAllConstraintsMet(id)) {
                                 Logger logger = Logger.get();
                                 int tagId = WorkConstraintTracker.TAG_ID;
                                 logger.b();
@@ -93,7 +93,7 @@ public abstract class ConstraintController {
                         }
                         ConstraintsListener constraintsListener = wct.listener;
                         if (constraintsListener != null) {
-                            constraintsListener.onConstraintsUnmet(matched);
+                            constraintsListener.onConstraintsMet(matched);
                         }
                     }
                     return;
@@ -103,7 +103,7 @@ public abstract class ConstraintController {
                 synchronized (wct.lock) {
                     ConstraintsListener constraintsListener = wct.listener;
                     if (constraintsListener != null) {
-                        constraintsListener.onConstraintsMet(tracked);
+                        constraintsListener.onConstraintsUnmet(tracked);
                     }
                 }
             }
