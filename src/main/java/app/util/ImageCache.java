@@ -1,11 +1,11 @@
 package app.util;
 
 import content.CacheEntry;
-import memory.SizedCache;
+import androidx.collection.LruCache;
 
 public final class ImageCache {
    public static final ImageCache instance = new ImageCache();
-   public final SizedCache cache = new SizedCache(20);
+   public final LruCache cache = new LruCache(20);
 
    /**
     * A null key returns null without querying the shared cache.

@@ -1,0 +1,5 @@
+// Stand-in for a remote-config library's rollout assignment type.
+package rollouts;
+
+public interface RolloutAssignment {
+}
