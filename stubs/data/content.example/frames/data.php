@@ -1,0 +1,1 @@
+../../api.example/app/data.php
