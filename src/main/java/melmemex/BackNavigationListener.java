@@ -6,8 +6,6 @@ import android.widget.Button;
 
 import androidx.appcompat.widget.Toolbar;
 
-import n.S0_2;
-
 import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.R;
 import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Activity.AllCategoriesActivity;
 import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Activity.CreationActivity;
@@ -40,7 +38,7 @@ public final class BackNavigationListener implements View.OnClickListener {
                 return;
             case 2:
                 ViewAllActivity viewAllActivity = (ViewAllActivity) this.target;
-                viewAllActivity.backIcon.startAnimation(AnimationUtils.loadAnimation(viewAllActivity.getApplicationContext(), R.anim.anim_transparent_click));
+                viewAllActivity.backButton.startAnimation(AnimationUtils.loadAnimation(viewAllActivity.getApplicationContext(), R.anim.anim_transparent_click));
                 viewAllActivity.onBackPressed();
                 return;
             case 3:
@@ -69,13 +67,8 @@ public final class BackNavigationListener implements View.OnClickListener {
                 return;
             default:
                 Toolbar toolbar = (Toolbar) this.target;
-                S0_2 presenter = toolbar.T;
-                // A toolbar with no presenter, or no item in it, is ignored.
-                m.m_2 menuItem = presenter == null ? null : presenter.j;
-                if (menuItem != null) {
-                    menuItem.collapseActionView();
-                    return;
-                }
+                // A toolbar with no expanded item is left as it is.
+                toolbar.collapseActionView();
                 return;
         }
     }

@@ -1,0 +1,26 @@
+// Stand-in for an analytics SDK's utility, as melmemex.AppHelper hashes view texts with it: M is the
+// SHA-256 digest of a text's UTF-8 bytes, e writes bytes as lower-case hex.
+package com.facebook.internal;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+
+public final class H_2 {
+
+    public static byte[] M(String text) {
+        try {
+            return MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static String e(byte[] bytes) {
+        StringBuilder hex = new StringBuilder();
+        for (byte b : bytes) {
+            hex.append(String.format("%02x", b));
+        }
+        return hex.toString();
+    }
+}
