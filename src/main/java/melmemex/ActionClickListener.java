@@ -25,7 +25,7 @@ import failures.TaskFailureListener;
 
 /**
  * The meaning of host and target depends on action. For 0, host is a MainActivity and target a
- * k3.f_2. For 1, host is a MainActivity and target a TextView. For anything else, host is a
+ * CustomDialog. For 1, host is a MainActivity and target a TextView. For anything else, host is a
  * SaveImageClickListener and target a Dialog.
  */
 public final class ActionClickListener implements View.OnClickListener {
@@ -47,7 +47,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Rating is allowed only once adLoaded is true, which ThemeClickListener sets.
                 // Until then, a toast is shown instead.
                 if (activity.adLoaded) {
-                    ((k3.f_2) this.target).dismiss();
+                    ((dialogs.CustomDialog) this.target).dismiss();
                     // "Rate" is stored before the review flow starts, so it stays set even if the
                     // flow later fails. commit after apply blocks until the value is written.
                     activity.prefsEditor.putBoolean("Rate", true);
@@ -134,10 +134,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 activity.finishAffinity();
                 System.exit(0);
                 break;
-            // Closes the dialog and shows the save screen's bottom-right layout again.
+            // Closes the dialog and shows the save screen's logo again, which the preview hid.
             default:
                 ((Dialog) this.target).dismiss();
-                ((SaveImageClickListener) this.host).activity.bottomRightLayout.setVisibility(View.VISIBLE);
+                ((SaveImageClickListener) this.host).activity.logoImage.setVisibility(View.VISIBLE);
         }
 
     }

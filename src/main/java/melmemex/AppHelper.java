@@ -28,14 +28,14 @@ import diskcache.DiskCache;
 import elevation.ElevationOverlay;
 import errors.NoBranchMatchedError;
 import functions.TwoArgFunction;
-import holders.ActivityHolder;
+import callbacks.ActivityHolder;
 import http.UrlConnectionStack;
 import jobs.FailedResult;
 import jobs.JobStates;
 import matching.MatchedViewRef;
 import media.AnyMediaType;
 import media.MediaType;
-import media.PermissionType;
+import contracts.PermissionType;
 import pathing.PathStep;
 import pathing.ViewTexts;
 import queue.CacheWorker;
@@ -188,7 +188,7 @@ public final class AppHelper {
     /**
      * 1 gives a CutCorner. Every other value, 0 included, gives RoundedCorner(0).
      */
-    public static com.facebook.appevents.i_2 createEventLogger(int i) {
+    public static com.google.android.material.shape.CornerTreatment createEventLogger(int i) {
         if (i != 0) {
             return i != 1 ? new RoundedCorner(0) : new CutCorner();
         }
@@ -599,12 +599,19 @@ public final class AppHelper {
             case 2:
                 ActivityHolder holder = (ActivityHolder) this.target;
                 if (holder != null) {
-                    holder.handle();
+                    holder.onAdFinished();
                 }
                 return;
             default:
                 return;
         }
+    }
+
+    /**
+     * No ad to show: the waiting caller goes on.
+     */
+    public void onAdNotAvailable() {
+        release();
     }
 
     public final void onIdle() {

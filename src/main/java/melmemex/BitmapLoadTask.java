@@ -6,7 +6,7 @@ import android.graphics.BitmapFactory;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import tasks.AsyncTaskBase;
+import background.AsyncTaskBase;
 import ads.interstitial.AdHelper;
 import bytestring.AppSettings;
 import app.norbedor.categories.CategoryListFragment;
@@ -65,7 +65,7 @@ public final class BitmapLoadTask extends AsyncTaskBase {
     }
 
     @Override
-    public final void doInBackground() {
+    public final void runInBackground() {
         // The bitmap is written to the shared static AppSettings.downloadedBitmap rather than
         // returned, so a later load replaces an earlier one. Every mode decodes the same way and
         // differs only in which progress runnable it posts on failure.
@@ -168,7 +168,7 @@ public final class BitmapLoadTask extends AsyncTaskBase {
     }
 
     @Override
-    public final void onPostExecute() {
+    public final void onTaskFinished() {
         // Each branch hides the progress bar with the type 1 variant of its matching runnable and
         // then opens EditActivity with the slide-in transition.
         switch (this.mode) {

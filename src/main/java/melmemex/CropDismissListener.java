@@ -2,8 +2,8 @@ package melmemex;
 
 import android.widget.LinearLayout;
 
-import styles.DialogStyle;
-import dialogs.ContentDialog;
+import cropping.DialogStyle;
+import showcase.ContentDialog;
 import callbacks.ActivityHolder;
 import listeners.DismissListener;
 
@@ -28,7 +28,7 @@ public final class CropDismissListener implements DismissListener {
         CropActivity cropActivity = this.activity;
         switch (this.type) {
             case 0: {
-                DialogStyle dialogStyle = CropActivity.dialogStyle;
+                DialogStyle dialogStyle = CropActivity.cropView;
                 String title = cropActivity.getResources().getString(R.string.rotate_warning);
                 String string = cropActivity.getResources().getString(R.string.rotate_warning_message);
                 LinearLayout linearLayout = cropActivity.rotateButton;
@@ -51,7 +51,7 @@ public final class CropDismissListener implements DismissListener {
                 return;
             }
             default: {
-                DialogStyle dialogStyle = CropActivity.dialogStyle;
+                DialogStyle dialogStyle = CropActivity.cropView;
                 String title = cropActivity.getResources().getString(R.string.flip_warning);
                 String string = cropActivity.getResources().getString(R.string.flip_warning_message);
                 LinearLayout linearLayout = cropActivity.flipButton;

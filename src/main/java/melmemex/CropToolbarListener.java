@@ -15,7 +15,7 @@ import android.view.View;
 import android.view.animation.AnimationUtils;
 
 import bytestring.AppSettings;
-import colors.ColorResolver;
+import androidx.core.content.ContextCompat;
 import cropping.DialogStyle;
 import sticker.DrawableSticker;
 import sticker.StickerOperation;
@@ -74,9 +74,9 @@ public final class CropToolbarListener implements View.OnClickListener {
                 // A fresh selection starts unconfirmed. Case 2 is the only place that sets this
                 // back to TRUE.
                 DialogStyle.confirmEnabled = Boolean.FALSE;
-                cropActivity.iconOne.setColorFilter(ColorResolver.getColor(cropActivity, 2131034145), PorterDuff.Mode.SRC_IN);
-                cropActivity.leftIcon.setColorFilter(ColorResolver.getColor(cropActivity, 2131034145), PorterDuff.Mode.SRC_IN);
-                cropActivity.iconTwo.setColorFilter(ColorResolver.getColor(cropActivity, 2131034145), PorterDuff.Mode.SRC_IN);
+                cropActivity.iconOne.setColorFilter(ContextCompat.getColor(cropActivity, 2131034145), PorterDuff.Mode.SRC_IN);
+                cropActivity.leftIcon.setColorFilter(ContextCompat.getColor(cropActivity, 2131034145), PorterDuff.Mode.SRC_IN);
+                cropActivity.iconTwo.setColorFilter(ContextCompat.getColor(cropActivity, 2131034145), PorterDuff.Mode.SRC_IN);
                 break;
             case 2:
                 cropActivity.cropContainer.setClickable(true);
@@ -84,18 +84,18 @@ public final class CropToolbarListener implements View.OnClickListener {
                 DialogStyle.confirmEnabled = Boolean.TRUE;
                 // Only here does iconOne get a different tint from the other two, which marks it
                 // as the active tool.
-                cropActivity.iconOne.setColorFilter(ColorResolver.getColor(cropActivity, 2131034272), PorterDuff.Mode.SRC_IN);
-                cropActivity.leftIcon.setColorFilter(ColorResolver.getColor(cropActivity, 2131034145), PorterDuff.Mode.SRC_IN);
-                cropActivity.iconTwo.setColorFilter(ColorResolver.getColor(cropActivity, 2131034145), PorterDuff.Mode.SRC_IN);
+                cropActivity.iconOne.setColorFilter(ContextCompat.getColor(cropActivity, 2131034272), PorterDuff.Mode.SRC_IN);
+                cropActivity.leftIcon.setColorFilter(ContextCompat.getColor(cropActivity, 2131034145), PorterDuff.Mode.SRC_IN);
+                cropActivity.iconTwo.setColorFilter(ContextCompat.getColor(cropActivity, 2131034145), PorterDuff.Mode.SRC_IN);
                 break;
             case 3:
                 // Each tap adds 90 degrees. The value is never wrapped, so four taps leave 360
                 // rather than 0.
                 cropActivity.cropContainer.setRotation(cropActivity.cropContainer.getRotation() + 90.0f);
                 DialogStyle.confirmEnabled = Boolean.FALSE;
-                cropActivity.leftIcon.setColorFilter(ColorResolver.getColor(cropActivity, 2131034145), PorterDuff.Mode.SRC_IN);
-                cropActivity.iconOne.setColorFilter(ColorResolver.getColor(cropActivity, 2131034145), PorterDuff.Mode.SRC_IN);
-                cropActivity.iconTwo.setColorFilter(ColorResolver.getColor(cropActivity, 2131034145), PorterDuff.Mode.SRC_IN);
+                cropActivity.leftIcon.setColorFilter(ContextCompat.getColor(cropActivity, 2131034145), PorterDuff.Mode.SRC_IN);
+                cropActivity.iconOne.setColorFilter(ContextCompat.getColor(cropActivity, 2131034145), PorterDuff.Mode.SRC_IN);
+                cropActivity.iconTwo.setColorFilter(ContextCompat.getColor(cropActivity, 2131034145), PorterDuff.Mode.SRC_IN);
                 break;
             default:
                 cropActivity.cancelText.startAnimation(AnimationUtils.loadAnimation(cropActivity.getApplicationContext(), R.anim.button_click));
@@ -113,6 +113,7 @@ public final class CropToolbarListener implements View.OnClickListener {
                         Canvas canvas = new Canvas(bitmapCreateBitmap);
                         Path path = new Path();
                         List<Point> points = CropActivity.cropView.getPoints();
+                        path.moveTo(points.get(0).x, points.get(0).y);
                         for (int i2 = 0; i2 < points.size(); i2++) {
                             path.lineTo(points.get(i2).x, points.get(i2).y);
                         }

@@ -3,7 +3,7 @@ package melmemex;
 import android.content.res.TypedArray;
 import android.view.View;
 
-import k3.f_2;
+import dialogs.CustomDialog;
 
 /**
  * Action 0 always dismisses. Any other action cancels only when r is set, the dialog is showing
@@ -11,9 +11,9 @@ import k3.f_2;
  */
 public final class DialogClickListener implements View.OnClickListener {
     public final int action;
-    public final f_2 dialog;
+    public final CustomDialog dialog;
 
-    public DialogClickListener(f_2 dialog, int action) {
+    public DialogClickListener(CustomDialog dialog, int action) {
         this.action = action;
         this.dialog = dialog;
     }
@@ -25,7 +25,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     dialog.dismiss();
                     break;
                 default:
-                    f_2 dialog = this.dialog;
+                    CustomDialog dialog = this.dialog;
 
                     if (dialog.r && dialog.isShowing()) {
 

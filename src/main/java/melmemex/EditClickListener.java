@@ -16,8 +16,8 @@ import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Act
 import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.R;
 
 import ads.interstitial.AdHelper;
-import colors.ColorResolver;
-import holders.ActivityHolder;
+import androidx.core.content.ContextCompat;
+import callbacks.ActivityHolder;
 
 /**
  * action selects the handler: 0 back from filters, 1 exit dialog, 2 add text, 3 open menu, 4 save,
@@ -43,7 +43,7 @@ public final class EditClickListener implements View.OnClickListener {
             }
             case 1: {
                 EditActivity activity = this.activity;
-                activity.backIcon.setColorFilter(ColorResolver.getColor(activity, R.color.red), PorterDuff.Mode.SRC_IN);
+                activity.backIcon.setColorFilter(ContextCompat.getColor(activity, R.color.red), PorterDuff.Mode.SRC_IN);
                 activity.titleText.setTextColor(activity.getResources().getColor(R.color.red));
                 // Recording the time here makes action 2 ignore a tap that comes within 800 ms of
                 // this one.
@@ -73,7 +73,7 @@ public final class EditClickListener implements View.OnClickListener {
             }
             case 2: {
                 EditActivity editActivity = this.activity;
-                editActivity.backIcon.setColorFilter(ColorResolver.getColor(editActivity, R.color.red), PorterDuff.Mode.SRC_IN);
+                editActivity.backIcon.setColorFilter(ContextCompat.getColor(editActivity, R.color.red), PorterDuff.Mode.SRC_IN);
                 editActivity.titleText.setTextColor(editActivity.getResources().getColor(R.color.red));
                 // ignore taps that come less than 800 ms after the previous one
                 if (SystemClock.elapsedRealtime() - editActivity.lastClickTime >= 800) {
@@ -92,7 +92,7 @@ public final class EditClickListener implements View.OnClickListener {
                 // The menu opens only with a connection; otherwise a toast is shown and the title
                 // colours stay as they are.
                 if (AdHelper.hasInternetConnection(editActivity)) {
-                    editActivity.backIcon.setColorFilter(ColorResolver.getColor(editActivity, R.color.textTheme), PorterDuff.Mode.SRC_IN);
+                    editActivity.backIcon.setColorFilter(ContextCompat.getColor(editActivity, R.color.textTheme), PorterDuff.Mode.SRC_IN);
                     editActivity.titleText.setTextColor(editActivity.getResources().getColor(R.color.textTheme));
                     editActivity.menuLayout.setVisibility(View.VISIBLE);
                     return;

@@ -11,7 +11,7 @@ import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Act
 
 /**
  * actionId 0 and any value other than 1 only animate the label and close the dialog. Action 1 also
- * opens the gallery.
+ * leaves the editor.
  */
 public final class EditDialogListener implements View.OnClickListener {
     public final int actionId;
@@ -40,11 +40,11 @@ public final class EditDialogListener implements View.OnClickListener {
                 break;
             case 1:
                 // Action 1 dismisses before animating, which is the reverse of the other actions,
-                // and then leaves for the gallery.
+                // and then leaves the editor.
                 dialog.dismiss();
                 Animation animationLoadAnimation2 = AnimationUtils.loadAnimation(editActivity, R.anim.button_click);
                 textView.startAnimation(animationLoadAnimation2);
-                EditActivity.openGallery(editActivity);
+                EditActivity.callSuperBackPressed(editActivity);
                 editActivity.overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
                 break;
             default:

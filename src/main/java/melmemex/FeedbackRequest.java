@@ -6,18 +6,18 @@ import java.util.HashMap;
 
 import callbacks.TaskHolder;
 import errors.RequestErrorListener;
-import s1.f_2;
+import requests.BaseRequest;
 
-public final class FeedbackRequest extends f_2 {
+public final class FeedbackRequest extends BaseRequest {
     public final FeedBackActivity activity;
 
     public FeedbackRequest(FeedBackActivity activity, TaskHolder taskHolder, RequestErrorListener responseListener) {
-        this.activity = activity;
         super(1, "http://www.feedback-server.example/Wedding/index.php", taskHolder, responseListener);
+        this.activity = activity;
     }
 
     @Override
-    public final HashMap f() {
+    public final HashMap getParams() {
         HashMap<String, String> params = new HashMap<>();
         params.put("email", this.activity.feedbackInput.getText().toString());
         params.put("package_name", this.activity.getPackageName());

@@ -35,7 +35,7 @@ public final class GalleryPickCallback implements Callback {
         switch (i) {
             case 0:
                 ImageView imageView = EditActivity.previewImage;
-                // A null uri opens nothing. adSuppressed is still set to true on both branches.
+                // A null uri opens nothing. showAdOnResume is still set to true on both branches.
                 if (uri != null) {
                     AppSettings.pickMode = 1;
                     // The path is stored before CropActivity starts so that it is available when
@@ -43,9 +43,9 @@ public final class GalleryPickCallback implements Callback {
                     EditActivity.selectedImagePath = AdHelper.getFilePathFromUri(editActivity, uri);
                     editActivity.startActivity(new Intent(editActivity, (Class<?>) CropActivity.class));
                     editActivity.overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
-                    AdManager2.getInstance().adSuppressed = true;
+                    AdManager2.getInstance().showAdOnResume = true;
                 } else {
-                    AdManager2.getInstance().adSuppressed = true;
+                    AdManager2.getInstance().showAdOnResume = true;
                 }
                 break;
             default:
@@ -55,9 +55,9 @@ public final class GalleryPickCallback implements Callback {
                     EditActivity.selectedImagePath = AdHelper.getFilePathFromUri(editActivity, uri);
                     editActivity.startActivity(new Intent(editActivity, (Class<?>) CropActivity.class));
                     editActivity.overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
-                    AdManager2.getInstance().adSuppressed = true;
+                    AdManager2.getInstance().showAdOnResume = true;
                 } else {
-                    AdManager2.getInstance().adSuppressed = true;
+                    AdManager2.getInstance().showAdOnResume = true;
                 }
                 break;
         }

@@ -53,27 +53,27 @@ public final class PermissionDialogListener implements View.OnClickListener {
                 String[] strArr2 = {"android.permission.READ_MEDIA_IMAGES", "android.permission.POST_NOTIFICATIONS"};
                 if (Build.VERSION.SDK_INT >= 33) {
                     if (EditActivity.hasAllPermissions(editActivity, strArr2)) {
-                        ResultDispatcher resultDispatcher = editActivity.storagePermissionLauncher;
+                        ResultDispatcher resultDispatcher = editActivity.galleryPermissionLauncher;
                         PermissionRequest permissionRequest = new PermissionRequest();
-                        permissionRequest.type = PermissionType.STORAGE;
+                        permissionRequest.permissionType = PermissionType.STORAGE;
                         // The launcher fires only when the permissions are already held, and only
-                        // that path clears adSuppressed. The request path leaves adSuppressed
+                        // that path clears showAdOnResume. The request path leaves showAdOnResume
                         // unchanged.
                         resultDispatcher.launch(permissionRequest);
-                        AdManager2.getInstance().adSuppressed = false;
+                        AdManager2.getInstance().showAdOnResume = false;
                     } else {
                         // The request code tells the permission result handler that the storage
                         // action asked. The launcher is not started from here.
-                        editActivity.requestPermissions(strArr2, editActivity.storageRequestCode);
+                        editActivity.requestPermissions(strArr2, editActivity.STORAGE_REQUEST_CODE);
                     }
                 } else if (EditActivity.hasAllPermissions(editActivity, strArr)) {
-                    ResultDispatcher resultDispatcher2 = editActivity.storagePermissionLauncher;
+                    ResultDispatcher resultDispatcher2 = editActivity.galleryPermissionLauncher;
                     PermissionRequest permissionRequest2 = new PermissionRequest();
-                    permissionRequest2.type = PermissionType.STORAGE;
+                    permissionRequest2.permissionType = PermissionType.STORAGE;
                     resultDispatcher2.launch(permissionRequest2);
-                    AdManager2.getInstance().adSuppressed = false;
+                    AdManager2.getInstance().showAdOnResume = false;
                 } else {
-                    editActivity.requestPermissions(strArr, editActivity.storageRequestCode);
+                    editActivity.requestPermissions(strArr, editActivity.STORAGE_REQUEST_CODE);
                 }
                 // The dialog closes on every branch, whether the launcher ran or permissions were
                 // requested.
@@ -89,22 +89,22 @@ public final class PermissionDialogListener implements View.OnClickListener {
                     if (EditActivity.hasAllPermissions(editActivity2, strArr4)) {
                         ResultDispatcher resultDispatcher3 = editActivity2.cameraPermissionLauncher;
                         PermissionRequest permissionRequest3 = new PermissionRequest();
-                        permissionRequest3.type = PermissionType.STORAGE;
+                        permissionRequest3.permissionType = PermissionType.STORAGE;
                         resultDispatcher3.launch(permissionRequest3);
-                        AdManager2.getInstance().adSuppressed = false;
+                        AdManager2.getInstance().showAdOnResume = false;
                     } else {
                         // cameraRequestCode separates this request from the storage one when the
                         // results come back.
-                        editActivity2.requestPermissions(strArr4, editActivity2.cameraRequestCode);
+                        editActivity2.requestPermissions(strArr4, editActivity2.CAMERA_REQUEST_CODE);
                     }
                 } else if (EditActivity.hasAllPermissions(editActivity2, strArr3)) {
                     ResultDispatcher resultDispatcher4 = editActivity2.cameraPermissionLauncher;
                     PermissionRequest permissionRequest4 = new PermissionRequest();
-                    permissionRequest4.type = PermissionType.STORAGE;
+                    permissionRequest4.permissionType = PermissionType.STORAGE;
                     resultDispatcher4.launch(permissionRequest4);
-                    AdManager2.getInstance().adSuppressed = false;
+                    AdManager2.getInstance().showAdOnResume = false;
                 } else {
-                    editActivity2.requestPermissions(strArr3, editActivity2.cameraRequestCode);
+                    editActivity2.requestPermissions(strArr3, editActivity2.CAMERA_REQUEST_CODE);
                 }
                 dialog.dismiss();
                 break;

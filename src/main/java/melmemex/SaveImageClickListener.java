@@ -13,7 +13,7 @@ import androidx.core.content.FileProvider;
 import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Activity.MainActivity;
 import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Activity.SaveImageActivity;
 
-import ads.AdManager2;
+import admanager.AdManager2;
 
 import java.io.File;
 

@@ -8,7 +8,7 @@ import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Act
 import java.util.Objects;
 
 import bytestring.AppSettings;
-import ui.UiRunnable;
+import runnables.UiRunnable;
 
 public final class ScanCompletedListener implements MediaScannerConnection.OnScanCompletedListener {
     public final FilterActivity activity;
@@ -20,7 +20,7 @@ public final class ScanCompletedListener implements MediaScannerConnection.OnSca
     @Override
     public final void onScanCompleted(String path, Uri uri) {
         Objects.toString(uri);
-        AppSettings.lastSavedPath = path;
+        AppSettings.savedImagePath = path;
         UiRunnable runnableUi = new UiRunnable(this,8);
         activity.runOnUiThread(runnableUi);
         // This releases the cache that SaveImageClickListener2 enabled before saving.

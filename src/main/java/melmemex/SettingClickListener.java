@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.animation.AnimationUtils;
 
 import bytestring.AppSettings;
-import ads.AdManager2;
+import admanager.AdManager2;
 
 import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.R;
 import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Activity.FeedBackActivity;
@@ -35,7 +35,7 @@ public final class SettingClickListener implements View.OnClickListener {
             }
             case 1: {
                 SettingActivity settingActivity = this.activity;
-                settingActivity.languageButton.startAnimation(AnimationUtils.loadAnimation(settingActivity.getApplicationContext(), R.anim.anim_transparent_click));
+                settingActivity.languageLayout.startAnimation(AnimationUtils.loadAnimation(settingActivity.getApplicationContext(), R.anim.anim_transparent_click));
                 // Written before startActivity so the value is already in place when
                 // LanguageActivity is created.
                 AppSettings.languageOpenedFrom = 25;
@@ -45,19 +45,19 @@ public final class SettingClickListener implements View.OnClickListener {
             }
             case 2: {
                 SettingActivity settingActivity = this.activity;
-                settingActivity.rateButton.startAnimation(AnimationUtils.loadAnimation(settingActivity.getApplicationContext(), R.anim.anim_transparent_click));
+                settingActivity.rateLayout.startAnimation(AnimationUtils.loadAnimation(settingActivity.getApplicationContext(), R.anim.anim_transparent_click));
                 Uri uri = Uri.parse("market://details?id=" + settingActivity.getPackageName());
                 // The market intent is built but only the web link is opened.
                 new Intent("android.intent.action.VIEW", uri).addFlags(1208483840);
                 settingActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + settingActivity.getPackageName())));
                 // The cases that hand off to another app (rate, share, website) switch AdManager2
                 // off. The in-app screens leave it as it is.
-                AdManager2.getInstance().enabled = false;
+                AdManager2.getInstance().showAdOnResume = false;
                 return;
             }
             case 3: {
                 SettingActivity settingActivity = this.activity;
-                settingActivity.shareButton.startAnimation(AnimationUtils.loadAnimation(settingActivity.getApplicationContext(), R.anim.anim_transparent_click));
+                settingActivity.shareLayout.startAnimation(AnimationUtils.loadAnimation(settingActivity.getApplicationContext(), R.anim.anim_transparent_click));
                 String packageName = settingActivity.getPackageName();
                 String string = settingActivity.getResources().getString(R.string.app_name);
                 Intent intent2 = new Intent();
@@ -67,22 +67,22 @@ public final class SettingClickListener implements View.OnClickListener {
                 intent2.putExtra("android.intent.extra.TEXT", settingActivity.getResources().getString(R.string.app_details) + string + " App, Download it with using given link \nhttps://play.google.com/store/apps/details?id=" + packageName);
                 intent2.setType("text/plain");
                 settingActivity.startActivity(intent2);
-                AdManager2.getInstance().enabled = false;
+                AdManager2.getInstance().showAdOnResume = false;
                 return;
             }
             case 4: {
                 SettingActivity settingActivity = this.activity;
-                settingActivity.feedbackButton.startAnimation(AnimationUtils.loadAnimation(settingActivity.getApplicationContext(), R.anim.anim_transparent_click));
+                settingActivity.privacyLayout.startAnimation(AnimationUtils.loadAnimation(settingActivity.getApplicationContext(), R.anim.anim_transparent_click));
                 settingActivity.startActivity(new Intent(settingActivity, FeedBackActivity.class));
                 settingActivity.overridePendingTransition(R.anim.ts_slide_in_right, R.anim.ts_slide_remain);
                 return;
             }
             default: {
                 SettingActivity settingActivity = this.activity;
-                settingActivity.websiteButton.startAnimation(AnimationUtils.loadAnimation(settingActivity.getApplicationContext(), R.anim.anim_transparent_click));
+                settingActivity.moreLayout.startAnimation(AnimationUtils.loadAnimation(settingActivity.getApplicationContext(), R.anim.anim_transparent_click));
                 // Ads are switched off before the launch, so they stay off even when no app can
                 // open the link and the catch below drops the failure.
-                AdManager2.getInstance().enabled = false;
+                AdManager2.getInstance().showAdOnResume = false;
                 Intent intent3 = new Intent("android.intent.action.VIEW");
                 intent3.setData(Uri.parse("https://developer.example/privacy-policy"));
                 try {

@@ -7,7 +7,7 @@ import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Mod
 import app.gallery.ui.StickerCategoryAdapter;
 import app.gallery.ui.ThumbnailAdapter;
 import callbacks.TaskHolder;
-import holders.ActivityHolder;
+import callbacks.ActivityHolder;
 import network.ResponseListener;
 
 import java.util.ArrayList;
@@ -28,7 +28,7 @@ public final class StickerJsonCallback implements ResponseListener {
     }
 
     @Override // network.ResponseListener
-    public final void onStickersLoaded(String str) {
+    public final void onResponse(String str) {
         EditActivity editActivity = this.editor;
         try {
             // The expected shape is
@@ -60,8 +60,8 @@ public final class StickerJsonCallback implements ResponseListener {
             // thumbnails loaded from index 0 below.
             stickerCategoryAdapter.selectedIndex = 0;
             stickerCategoryAdapter.activity = editActivity;
-            stickerCategoryAdapter.categories = editActivity.stickers;
-            stickerCategoryAdapter.clickHandler = activityHolder;
+            stickerCategoryAdapter.items = editActivity.stickers;
+            stickerCategoryAdapter.loaderTarget = activityHolder;
             // The category adapter is set only when the whole response parses without an
             // exception.
             editActivity.stickerList.setAdapter(stickerCategoryAdapter);

@@ -13,8 +13,8 @@ public final class StickerParamsRequest extends BaseRequest {
     public final int requestType;
 
     public StickerParamsRequest(int i, String str, ResponseListener responseListener, ErrorListener errorListener, int i2) {
-        this.requestType = i2;
         super(i, str, responseListener, errorListener);
+        this.requestType = i2;
     }
 
     @Override // requests.BaseRequest

@@ -11,6 +11,8 @@ import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+
 import sticker.TextSticker;
 
 import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.R;
@@ -45,12 +47,12 @@ public final class TextEditClickListener implements View.OnClickListener {
                 addTextActivity.fontList.setVisibility(View.GONE);
                 addTextActivity.colorList.setVisibility(View.GONE);
                 addTextActivity.colorPanel.startAnimation(AnimationUtils.loadAnimation(addTextActivity.getApplicationContext(), R.anim.anim_transparent_click));
-                addTextActivity.sizeIcon.setColorFilter(G.h_2.getColor(addTextActivity, R.color.colorAccent), PorterDuff.Mode.SRC_IN);
+                addTextActivity.sizeIcon.setColorFilter(ContextCompat.getColor(addTextActivity, R.color.colorAccent), PorterDuff.Mode.SRC_IN);
                 addTextActivity.hintLabel.setTextColor(addTextActivity.getResources().getColor(R.color.colorAccent));
-                addTextActivity.colorIcon.setColorFilter(G.h_2.getColor(addTextActivity, R.color.colorAccent), PorterDuff.Mode.SRC_IN);
+                addTextActivity.colorIcon.setColorFilter(ContextCompat.getColor(addTextActivity, R.color.colorAccent), PorterDuff.Mode.SRC_IN);
                 addTextActivity.subtitleLabel.setTextColor(addTextActivity.getResources().getColor(R.color.colorAccent));
-                addTextActivity.fontIcon.setColorFilter(G.h_2.getColor(addTextActivity, R.color.colorAccent), PorterDuff.Mode.SRC_IN);
-                addTextActivity.sizeLabel.setTextColor(addTextActivity.getResources().getColor(R.color.colorAccent));
+                addTextActivity.fontIcon.setColorFilter(ContextCompat.getColor(addTextActivity, R.color.colorAccent), PorterDuff.Mode.SRC_IN);
+                addTextActivity.titleLabel.setTextColor(addTextActivity.getResources().getColor(R.color.colorAccent));
                 InputMethodManager inputMethodManager = (InputMethodManager) addTextActivity.getSystemService("input_method");
                 addTextActivity.editText.requestFocus();
                 addTextActivity.editText.setFocusableInTouchMode(true);
@@ -64,12 +66,12 @@ public final class TextEditClickListener implements View.OnClickListener {
                 addTextActivity.fontList.setVisibility(View.GONE);
                 // The tab whose list is shown gets colorPrimary on its icon and label, and the
                 // other two tabs go back to colorAccent.
-                addTextActivity.colorIcon.setColorFilter(G.h_2.getColor(addTextActivity, R.color.colorPrimary), PorterDuff.Mode.SRC_IN);
+                addTextActivity.colorIcon.setColorFilter(ContextCompat.getColor(addTextActivity, R.color.colorPrimary), PorterDuff.Mode.SRC_IN);
                 addTextActivity.subtitleLabel.setTextColor(addTextActivity.getResources().getColor(R.color.colorPrimary));
-                addTextActivity.sizeIcon.setColorFilter(G.h_2.getColor(addTextActivity, R.color.colorAccent), PorterDuff.Mode.SRC_IN);
+                addTextActivity.sizeIcon.setColorFilter(ContextCompat.getColor(addTextActivity, R.color.colorAccent), PorterDuff.Mode.SRC_IN);
                 addTextActivity.hintLabel.setTextColor(addTextActivity.getResources().getColor(R.color.colorAccent));
-                addTextActivity.fontIcon.setColorFilter(G.h_2.getColor(addTextActivity, R.color.colorAccent), PorterDuff.Mode.SRC_IN);
-                addTextActivity.sizeLabel.setTextColor(addTextActivity.getResources().getColor(R.color.colorAccent));
+                addTextActivity.fontIcon.setColorFilter(ContextCompat.getColor(addTextActivity, R.color.colorAccent), PorterDuff.Mode.SRC_IN);
+                addTextActivity.titleLabel.setTextColor(addTextActivity.getResources().getColor(R.color.colorAccent));
                 return;
             }
             case 3: {
@@ -77,11 +79,11 @@ public final class TextEditClickListener implements View.OnClickListener {
                 addTextActivity.sizePanel.startAnimation(AnimationUtils.loadAnimation(addTextActivity.getApplicationContext(), R.anim.anim_transparent_click));
                 addTextActivity.fontList.setVisibility(View.VISIBLE);
                 addTextActivity.colorList.setVisibility(View.GONE);
-                addTextActivity.fontIcon.setColorFilter(G.h_2.getColor(addTextActivity, R.color.colorPrimary), PorterDuff.Mode.SRC_IN);
-                addTextActivity.sizeLabel.setTextColor(addTextActivity.getResources().getColor(R.color.colorPrimary));
-                addTextActivity.colorIcon.setColorFilter(G.h_2.getColor(addTextActivity, R.color.colorAccent), PorterDuff.Mode.SRC_IN);
+                addTextActivity.fontIcon.setColorFilter(ContextCompat.getColor(addTextActivity, R.color.colorPrimary), PorterDuff.Mode.SRC_IN);
+                addTextActivity.titleLabel.setTextColor(addTextActivity.getResources().getColor(R.color.colorPrimary));
+                addTextActivity.colorIcon.setColorFilter(ContextCompat.getColor(addTextActivity, R.color.colorAccent), PorterDuff.Mode.SRC_IN);
                 addTextActivity.subtitleLabel.setTextColor(addTextActivity.getResources().getColor(R.color.colorAccent));
-                addTextActivity.sizeIcon.setColorFilter(G.h_2.getColor(addTextActivity, R.color.colorAccent), PorterDuff.Mode.SRC_IN);
+                addTextActivity.sizeIcon.setColorFilter(ContextCompat.getColor(addTextActivity, R.color.colorAccent), PorterDuff.Mode.SRC_IN);
                 addTextActivity.hintLabel.setTextColor(addTextActivity.getResources().getColor(R.color.colorAccent));
                 return;
             }

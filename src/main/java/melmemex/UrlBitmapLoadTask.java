@@ -5,8 +5,8 @@ import android.graphics.BitmapFactory;
 
 import background.AsyncTaskBase;
 import callbacks.TaskHolder;
-import holders.ActivityHolder;
-import ui.UiRunnable;
+import callbacks.ActivityHolder;
+import runnables.UiRunnable;
 
 import java.io.IOException;
 import java.net.URL;

@@ -1,6 +1,6 @@
 package ads.interstitial;
 
-import callback.ActivityHolder;
+import callbacks.ActivityHolder;
 
 import melmemex.AppHelper;
 
@@ -32,7 +32,7 @@ import adconfig.AdConfigManager;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import base.BaseActivity;
+import melmemex.BaseActivity;
 
 /**
  * All state is static, so every activity shares one cached ad in adHolder, one show counter and
@@ -139,7 +139,7 @@ public abstract class AdHelper {
                 }
 
                 // Only show while the app process is in the foreground
-                if (ProcessLifecycleOwner.q.n.c.compareTo(Lifecycle.State.RESUMED) < 0) {
+                if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().compareTo(Lifecycle.State.RESUMED) < 0) {
                     // This exit invokes no callback, so the caller is not released here.
                     return;
                 }
@@ -163,12 +163,12 @@ public abstract class AdHelper {
                 LifecycleRegistry lifecycle = activity.lifecycleRegistry;
                 // The activity itself must also be resumed; otherwise the failure is reported
                 // through onAdFailedToShow and nothing is shown.
-                if (lifecycle.c.compareTo(Lifecycle.State.RESUMED) >= 0) {
+                if (lifecycle.getCurrentState().compareTo(Lifecycle.State.RESUMED) >= 0) {
                     if (manager.suppressed) {
                         adLoadCallback.proceed();
                     }
-                    lifecycle.c.name();
-                    ProcessLifecycleOwner.q.n.c.name();
+                    lifecycle.getCurrentState().name();
+                    ProcessLifecycleOwner.get().getLifecycle().getCurrentState().name();
                     interstitialAd.show(context);
                 } else {
                     adLoadCallback.onAdFailedToShow(new AdError(0, " show fail in background after show loading ad", "aaaaa"));
@@ -194,6 +194,14 @@ public abstract class AdHelper {
             }
             interstitialCallback.onAdFinished();
         }
+    }
+
+    /**
+     * Ready unless an interstitial is on screen or the activity is finishing; with no ad the
+     * caller goes on at once.
+     */
+    public static boolean isReady(Activity activity) {
+        return !adShown.booleanValue() && !activity.isFinishing();
     }
 
     /**

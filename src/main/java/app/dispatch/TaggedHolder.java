@@ -4,7 +4,7 @@ import R2.t_2;
 
 import S.d0_2;
 
-import admanager.AdConfigManager;
+import adconfig.AdConfigManager;
 
 import ads.interstitial.AdHelper;
 

@@ -5,7 +5,7 @@ import recycler.RecyclerHolder;
 
 import pages.PageCallback;
 
-import util.Checks;
+import com.bumptech.glide.util.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -38,12 +38,12 @@ public final class BannerAdapter extends RecyclerAdapter {
     public final void onBindViewHolder(RecyclerHolder holder, int position) {
         BannerHolder bannerHolder = (BannerHolder) holder;
         Context applicationContext = this.context.getApplicationContext();
-        Checks.checkNotNull(applicationContext,
+        Preconditions.checkNotNull(applicationContext,
                 "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
         // Type 2 only hides the bar when the load ends. Nothing shows it when the load starts.
         Glide.get(applicationContext).getRequestManagerRetriever().get(applicationContext)
                 .load("https://assets.example/content" + items.get(position).thumb)
-                .i().x(new ImageLoadCallback(bannerHolder, 2))
+                .centerCrop().listener(new ImageLoadCallback(bannerHolder, 2))
                 .into(bannerHolder.thumb);
         bannerHolder.itemView.setOnClickListener(new BannerClickListener(this,
                 bannerHolder, position));

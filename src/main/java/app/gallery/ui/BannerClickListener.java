@@ -45,10 +45,9 @@ public final class BannerClickListener implements View.OnClickListener {
                     ((LoadData.Datum.catArray)(
                             adapter.items.get(position))).frame;
             ProgressBar progress = holder.progress;
-            // loader.page must be a CategoryPage holding a CategoryListFragment, or these casts
-            // throw.
-            CategoryListFragment fragment = (CategoryListFragment) ((CategoryPage) app.page).fragment;
-            new BitmapLoadTask(fragment, fragment.host, image_url, progress, 1).start();
+            // The row adapter's callback must be a CategoryListFragment, or this cast throws.
+            CategoryListFragment fragment = (CategoryListFragment) app.page.callback;
+            new BitmapLoadTask(fragment, fragment.activity, image_url, progress, 1).execute();
         } else {
             Toast.makeText(adapter.context,
                     adapter.context.getResources().getString(2131886387),

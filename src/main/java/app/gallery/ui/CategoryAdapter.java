@@ -3,9 +3,9 @@ package app.gallery.ui;
 import recycler.RecyclerAdapter;
 import recycler.RecyclerHolder;
 
-import listeners.PositionListener;
+import adapters.OnCategoryClickListener;
 
-import util.Checks;
+import com.bumptech.glide.util.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -28,7 +28,7 @@ import java.util.ArrayList;
 public final class CategoryAdapter extends RecyclerAdapter {
 
     public Activity context;
-    public PositionListener loaderTarget;
+    public OnCategoryClickListener loaderTarget;
     public ArrayList<LoadData.Datum> items;
 
     @Override
@@ -41,16 +41,16 @@ public final class CategoryAdapter extends RecyclerAdapter {
         CategoryHolder categoryHolder = (CategoryHolder) holder;
         categoryHolder.nameText.setText(this.items.get(position).catName);
         Context applicationContext = this.context.getApplicationContext();
-        Checks.checkNotNull(applicationContext,
+        Preconditions.checkNotNull(applicationContext,
                 "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
         // catThumb is appended directly to the base URL. With type 0, ImageLoadCallback shows the
         // bar on start and hides it when done.
         Glide.get(applicationContext).getRequestManagerRetriever().get(applicationContext)
                 .load("https://assets.example/content" + items.get(position).catThumb)
-                .x(new ImageLoadCallback(categoryHolder, 0))
+                .listener(new ImageLoadCallback(categoryHolder, 0))
                 .into(categoryHolder.thumb);
         categoryHolder.itemView.setOnClickListener(new
-                HolderClickListener(this, categoryHolder, position, 2));
+                ItemClickListener2(this, categoryHolder, position, 2));
     }
 
 

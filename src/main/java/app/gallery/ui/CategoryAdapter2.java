@@ -16,7 +16,8 @@ import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Mod
 
 import java.util.ArrayList;
 
-import callbacks.BannerItemHandler;
+import gallery.CategoryCallback;
+import pages.PageCallback;
 
 /**
  * Each row holds a category title, a nested list of that category's items, and a view-all link.
@@ -24,7 +25,7 @@ import callbacks.BannerItemHandler;
 public final class CategoryAdapter2 extends L_2 {
     public Activity activity;
     public ArrayList categories;
-    public CategorySelectListener callback;
+    public CategoryCallback callback;
 
     @Override
     public final int a() {
@@ -49,12 +50,12 @@ public final class CategoryAdapter2 extends L_2 {
         Activity activity = this.activity;
         // A new layout manager and BannerAdapter are made on every bind, so a reused row never
         // keeps the previous category's items.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(0);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(activity, 0, false);
         RecyclerView recyclerView = categoryViewHolder.list;
         recyclerView.setLayoutManager(layoutManager);
         ArrayList<LoadData.Datum.catArray> arrayList = ((LoadData.Datum) this.categories.get(i)).catArray;
         // The handler wraps this adapter and is given to the BannerAdapter as its loader.
-        BannerItemHandler bannerItemHandler = new BannerItemHandler(this);
+        PageCallback bannerItemHandler = new PageCallback(this);
         BannerAdapter bannerAdapter = new BannerAdapter();
         bannerAdapter.items = arrayList;
         bannerAdapter.context = activity;

@@ -4,9 +4,9 @@ import melmemex.StickerJsonCallback;
 
 import ads.interstitial.AdHelper;
 
-import holders.ActivityHolder;
+import callbacks.ActivityHolder;
 
-import tasks.TaskHolder;
+import callbacks.TaskHolder;
 
 import android.view.View;
 import android.widget.Toast;
@@ -42,9 +42,9 @@ public final class CategoryClickListener implements View.OnClickListener {
             editActivity.editor.frameList.setAdapter(adap);
             // The old row is refreshed before selectedIndex moves, so its mark is cleared and the
             // new row then gets it.
-            adapter.observable.notifyItemChanged(adapter.selectedIndex);
+            adapter.notifyItemChanged(adapter.selectedIndex);
             adapter.selectedIndex = position;
-            adapter.observable.notifyItemChanged(position);
+            adapter.notifyItemChanged(position);
         } else {
             Toast.makeText(adapter.activity, 2131886387, 0).show();
         }

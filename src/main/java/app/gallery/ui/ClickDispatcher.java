@@ -6,7 +6,7 @@ import ads.interstitial.AdHelper;
 
 import listeners.PositionListener;
 
-import tasks.TaskHolder;
+import callbacks.TaskHolder;
 
 import android.view.View;
 import android.widget.Toast;
@@ -52,9 +52,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 effectAdapter.callback.onPositionSelected(itemPosition);
                 // The old row is refreshed before selected moves, so both the old and the new row
                 // redraw.
-                effectAdapter.observable.notifyItemChanged(effectAdapter.selected);
+                effectAdapter.notifyItemChanged(effectAdapter.selected);
                 effectAdapter.selected = itemPosition;
-                effectAdapter.observable.notifyItemChanged(itemPosition);
+                effectAdapter.notifyItemChanged(itemPosition);
                 break;
             case 2:
                 thumbnailAdapter = (ThumbnailAdapter) adapter;
@@ -68,7 +68,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Both lookups use itemPosition, so languageAdapter.languages and the activity's
                 // languages must be in the same order.
                 languageAdapter.selectedCode = ((LanguageModel) languageAdapter.languages.get(itemPosition)).getLanguage_code();
-                LanguageActivity sdac = (LanguageActivity) languageAdapter.listener.activity;
+                LanguageActivity sdac = (LanguageActivity) languageAdapter.listener.target;
                 String lng = ((LanguageModel) sdac.languages.get(itemPosition)).getLanguage_code();
                 // Only the editor is written to here. Nothing in this branch applies or commits
                 // it.

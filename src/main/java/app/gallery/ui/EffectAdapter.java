@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import effects.EffectSelectionListener;
+import listeners.PositionListener;
 import imaging.ImageEffects;
 
 /**
@@ -19,7 +19,7 @@ import imaging.ImageEffects;
  */
 public final class EffectAdapter extends L_2 {
     public Context context;
-    public EffectSelectionListener callback;
+    public PositionListener callback;
     /**
      * Starts at 0, so the first effect is marked until another is chosen.
      */
@@ -45,12 +45,12 @@ public final class EffectAdapter extends L_2 {
     public final void d(k0_2 recyclerHolder, int i) {
         ImageViewHolder imageViewHolder = (ImageViewHolder) recyclerHolder;
         Context context = this.context;
-        R1.g_2.c(context, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-        com.bumptech.glide.RequestManager b = com.bumptech.glide.Glide.get(context).m.b(context);
+        com.bumptech.glide.util.Preconditions.checkNotNull(context, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
+        com.bumptech.glide.RequestManager b = com.bumptech.glide.Glide.get(context).getRequestManagerRetriever().get(context);
         // Every row loads this same base drawable, so only the effect applied below tells the rows
         // apart.
         Drawable drawable = this.context.getResources().getDrawable(2131165395);
-        new com.bumptech.glide.RequestBuilder(b.i, b, Drawable.class, b.j).load(drawable).apply((N1.e_2) new N1.e_2().d(x1.k.b)).into(imageViewHolder.image);
+        b.asDrawable().load(drawable).apply(new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)).into(imageViewHolder.image);
         // Both branches set visibility because holders are reused. 0 is VISIBLE and 8 is GONE.
         if (this.selected == i) {
             imageViewHolder.selectedIcon.setVisibility(0);

@@ -15,7 +15,7 @@ import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Act
 import java.io.File;
 import java.util.ArrayList;
 
-import tasks.TaskHolder;
+import callbacks.TaskHolder;
 
 /**
  * Every element of files must be a File. activity, files and callback must be set before binding.
@@ -56,8 +56,8 @@ public final class FileListAdapter extends L_2 {
         String path = ((File) this.files.get(i)).getPath();
         fileViewHolder.pathText.setText(path);
         CreationActivity creationActivity = this.activity;
-        R1.g_2.c(creationActivity, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-        com.bumptech.glide.Glide.get(creationActivity).m.c(creationActivity).load(((File) this.files.get(i)).getPath()).into(fileViewHolder.image);
+        com.bumptech.glide.util.Preconditions.checkNotNull(creationActivity, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
+        com.bumptech.glide.Glide.get(creationActivity).getRequestManagerRetriever().get(creationActivity).load(((File) this.files.get(i)).getPath()).into(fileViewHolder.image);
         // Both listeners capture the bound position. The more button passes action 0 (options
         // dialog) and the row passes action 1 (open the file).
         fileViewHolder.moreButton.setOnClickListener(new ItemClickListener2(this, fileViewHolder, i, 0));

@@ -52,7 +52,7 @@ public final class FileOptionClickListener implements View.OnClickListener {
                 CreationActivity creationActivity = (CreationActivity) fileListAdapter.callback.target;
                 // The index is stored on the activity before any deletion attempt. The list
                 // removals below read it back from there.
-                creationActivity.deletePosition = i;
+                creationActivity.selectedPosition = i;
                 // A missing file skips all deletion work, but the dialog is still dismissed below.
                 if (file.exists()) {
                     String[] selectionArgs = {file.getAbsolutePath()};
@@ -85,11 +85,11 @@ public final class FileOptionClickListener implements View.OnClickListener {
                     }
                     // If the file is gone, its entry is dropped from the list right away.
                     boolean stillExists = file.exists();
-                    ArrayList files = creationActivity.creationFiles;
+                    ArrayList files = creationActivity.photoFiles;
                     if (!stillExists) {
-                        // This removes by index, so deletePosition must be within creationFiles.
-                        files.remove(creationActivity.deletePosition);
-                        creationActivity.creationAdapter.c();
+                        // This removes by index, so selectedPosition must be within photoFiles.
+                        files.remove(creationActivity.selectedPosition);
+                        creationActivity.photoAdapter.c();
                         if (!files.isEmpty() && files.size() != 0) {
                             creationActivity.emptyView.setVisibility(8);
                         } else {
@@ -102,7 +102,7 @@ public final class FileOptionClickListener implements View.OnClickListener {
                         if (sdkInt > 29) {
                             // The file could not be removed directly, so the user is asked to confirm the deletion
                             try {
-                                f.e_2 launcher = creationActivity.deleteRequestLauncher;
+                                results.ResultDispatcher launcher = creationActivity.deleteRequestLauncher;
                                 ContentResolver resolver = creationActivity.getContentResolver();
                                 PendingIntent pendingIntent;
                                 if (sdkInt >= 30) {
@@ -114,7 +114,7 @@ public final class FileOptionClickListener implements View.OnClickListener {
                                 }
                                 if (pendingIntent != null) {
                                     IntentSender intentSender = pendingIntent.getIntentSender();
-                                    launcher.a(new f.j(intentSender, null, 0, 0));
+                                    launcher.launch(new androidx.activity.result.IntentSenderRequest.Builder(intentSender).build());
                                 }
                             } catch (Exception exception) {
                                 // Any exception ends this branch with the list unchanged.
@@ -126,8 +126,8 @@ public final class FileOptionClickListener implements View.OnClickListener {
                             if (file.exists()) {
                                 file.delete();
                             }
-                            files.remove(creationActivity.deletePosition);
-                            creationActivity.creationAdapter.c();
+                            files.remove(creationActivity.selectedPosition);
+                            creationActivity.photoAdapter.c();
                             if (files.isEmpty()) {
                                 creationActivity.emptyView.setVisibility(0);
                             } else {

@@ -3,7 +3,7 @@ package app.gallery.ui;
 import recycler.RecyclerAdapter;
 import recycler.RecyclerHolder;
 
-import util.Checks;
+import com.bumptech.glide.util.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -37,13 +37,13 @@ public final class FrameAdapter extends RecyclerAdapter {
         // The application context ties these Glide loads to the app's lifetime rather than the
         // activity's.
         Context applicationContext = this.context.getApplicationContext();
-        Checks.checkNotNull(applicationContext,
+        Preconditions.checkNotNull(applicationContext,
                 "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
         // Type 5 falls to ImageLoadCallback's default branch, which both shows and hides
         // FrameHolder's progress.
         Glide.get(applicationContext).getRequestManagerRetriever().get(applicationContext)
                 .load("https://assets.example/content" + items.get(position).thumb)
-                .x(new ImageLoadCallback(frameHolder, 5))
+                .listener(new ImageLoadCallback(frameHolder, 5))
                 .into(frameHolder.thumb);
         // The holder is passed too, so a tap can show that row's progress bar.
         frameHolder.itemView.setOnClickListener(new FrameClickListener(this,

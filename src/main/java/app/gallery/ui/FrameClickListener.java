@@ -45,7 +45,7 @@ public final class FrameClickListener implements View.OnClickListener {
                             adapter.items.get(position))).frame;
             ProgressBar progress = holder.progress;
             ViewAllActivity viewAllActivity = (ViewAllActivity) app;
-            new BitmapLoadTask(viewAllActivity, viewAllActivity, image_url, progress, 0).start();
+            new BitmapLoadTask(viewAllActivity, viewAllActivity, image_url, progress, 0).execute();
         } else {
             Toast.makeText(adapter.context,
                     adapter.context.getResources().getString(2131886387),

@@ -5,8 +5,13 @@ import recycler.RecyclerHolder;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
 // Image load callback; type selects which kind of holder's progress bar is toggled.
-public final class ImageLoadCallback {
+public final class ImageLoadCallback implements RequestListener<Drawable> {
 
     /**
      * 0 Category, 1 Preview, 2 Banner, 3 Sticker, 4 Thumbnail, anything else Frame. The holder
@@ -18,6 +23,24 @@ public final class ImageLoadCallback {
     public ImageLoadCallback(RecyclerHolder holder, int type) {
         this.type = type;
         this.holder = holder;
+        // Made as the load is started, so the load starts here.
+        start();
+    }
+
+    @Override
+    public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target,
+            boolean isFirstResource) {
+        end(null);
+        // false lets Glide show its error drawable, if any.
+        return false;
+    }
+
+    @Override
+    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target,
+            DataSource dataSource, boolean isFirstResource) {
+        end(resource);
+        // false lets Glide put the drawable into the view.
+        return false;
     }
 
     private final void startPreview() {}

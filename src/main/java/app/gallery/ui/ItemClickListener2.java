@@ -1,7 +1,7 @@
 package app.gallery.ui;
 
-import A0.L_2;
-import A0.k0_2;
+import recycler.RecyclerAdapter;
+import recycler.RecyclerHolder;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -24,11 +24,11 @@ import bytestring.AppSettings;
  */
 public final class ItemClickListener2 implements View.OnClickListener {
     public final int action;
-    public final L_2 host;
-    public final k0_2 holder;
+    public final RecyclerAdapter host;
+    public final RecyclerHolder holder;
     public final int position;
 
-    public ItemClickListener2(L_2 recyclerAdapter, k0_2 recyclerHolder, int i, int i2) {
+    public ItemClickListener2(RecyclerAdapter recyclerAdapter, RecyclerHolder recyclerHolder, int i, int i2) {
         this.action = i2;
         this.host = recyclerAdapter;
         this.holder = recyclerHolder;
@@ -39,7 +39,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                L_2 recyclerAdapter = this.host;
+                RecyclerAdapter recyclerAdapter = this.host;
                 FileViewHolder fileViewHolder = (FileViewHolder) this.holder;
                 FileListAdapter fileListAdapter = (FileListAdapter) recyclerAdapter;
                 fileViewHolder.moreButton.startAnimation(AnimationUtils.loadAnimation(fileListAdapter.activity, 2130771992));
@@ -67,7 +67,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 textView2.setOnClickListener(new FileOptionClickListener(this, textView2, 1));
                 return;
             case 1:
-                L_2 recyclerAdapter2 = this.host;
+                RecyclerAdapter recyclerAdapter2 = this.host;
                 FileViewHolder fileViewHolder2 = (FileViewHolder) this.holder;
                 int i2 = this.position;
                 FileListAdapter fileListAdapter2 = (FileListAdapter) recyclerAdapter2;
@@ -75,23 +75,23 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 Intent intent = new Intent(fileListAdapter2.activity, SaveImageActivity.class);
                 // The path is passed in a static field, not an intent extra, so it must be set
                 // before startActivity.
-                AppSettings.imagePath = ((File) fileListAdapter2.files.get(i2)).getPath();
+                AppSettings.savedImagePath = ((File) fileListAdapter2.files.get(i2)).getPath();
                 fileListAdapter2.activity.startActivity(intent);
                 fileListAdapter2.activity.overridePendingTransition(2130772017, 2130772018);
                 return;
             default:
-                L_2 recyclerAdapter3 = this.host;
-                CategoryItemHolder categoryItemHolder = (CategoryItemHolder) this.holder;
+                RecyclerAdapter recyclerAdapter3 = this.host;
+                CategoryHolder categoryItemHolder = (CategoryHolder) this.holder;
                 int i3 = this.position;
                 CategoryAdapter categoryAdapter = (CategoryAdapter) recyclerAdapter3;
-                categoryItemHolder.a.startAnimation(AnimationUtils.loadAnimation(categoryAdapter.context, 2130771992));
+                categoryItemHolder.itemView.startAnimation(AnimationUtils.loadAnimation(categoryAdapter.context, 2130771992));
                 // Without a connection only a short toast is shown and the click is not forwarded.
                 if (!AdHelper.hasInternetConnection(categoryAdapter.context)) {
                     Context context = categoryAdapter.context;
                     Toast.makeText(context, context.getResources().getString(2131886387), 0).show();
                     return;
                 } else {
-                    categoryAdapter.loaderTarget.onItemClick(i3);
+                    categoryAdapter.loaderTarget.onCategoryClick(i3);
                     return;
                 }
         }

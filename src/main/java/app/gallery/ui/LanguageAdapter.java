@@ -14,7 +14,7 @@ import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Mod
 
 import java.util.ArrayList;
 
-import tasks.TaskHolder;
+import callbacks.TaskHolder;
 
 /**
  * Lists LanguageModel entries and marks the one whose code matches selectedCode.

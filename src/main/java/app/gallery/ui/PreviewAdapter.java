@@ -3,7 +3,7 @@ package app.gallery.ui;
 import recycler.RecyclerAdapter;
 import recycler.RecyclerHolder;
 
-import util.Checks;
+import com.bumptech.glide.util.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -47,14 +47,14 @@ public final class PreviewAdapter extends RecyclerAdapter {
     public final void onBindViewHolder(RecyclerHolder holder, int position) {
         PreviewHolder previewHolder = (PreviewHolder) holder;
         Context applicationContext = this.context.getApplicationContext();
-        Checks.checkNotNull(applicationContext,
+        Preconditions.checkNotNull(applicationContext,
                 "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
         // Type 1 only hides the bar when the load ends. start() leaves PreviewHolder's progress
         // untouched.
         Glide.get(applicationContext).getRequestManagerRetriever().get(applicationContext)
                 .load("https://assets.example/content" +
                         items.get(position).thumb)
-                .i().x(new ImageLoadCallback(previewHolder, 1))
+                .centerCrop().listener(new ImageLoadCallback(previewHolder, 1))
                 .into(previewHolder.thumb);
         // Each bind installs a listener with the current position, replacing the one from the
         // row's earlier use.

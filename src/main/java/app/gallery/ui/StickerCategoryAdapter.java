@@ -3,9 +3,9 @@ package app.gallery.ui;
 import recycler.RecyclerAdapter;
 import recycler.RecyclerHolder;
 
-import holders.ActivityHolder;
+import callbacks.ActivityHolder;
 
-import util.Checks;
+import com.bumptech.glide.util.Preconditions;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -41,13 +41,13 @@ public final class StickerCategoryAdapter extends RecyclerAdapter {
     public final void onBindViewHolder(RecyclerHolder holder, int position) {
         StickerHolder stickerHolder = (StickerHolder) holder;
         EditActivity activity = this.activity;
-        Checks.checkNotNull(activity,
+        Preconditions.checkNotNull(activity,
                 "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
         // catthumb is loaded as stored, without the base URL the other adapters prepend. Type 3
         // hides StickerHolder's progress.
         Glide.get(activity).getRequestManagerRetriever().get(activity)
                 .load(items.get(position).catthumb)
-                .i().x(new ImageLoadCallback(stickerHolder, 3))
+                .centerCrop().listener(new ImageLoadCallback(stickerHolder, 3))
                 .into(stickerHolder.thumb);
         if (selectedIndex == position)
             stickerHolder.selectedMark.setVisibility(View.VISIBLE);

@@ -16,8 +16,8 @@ import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Mod
 
 import java.util.List;
 
-import host.AdapterHost;
-import tasks.TaskHolder;
+import android.app.Activity;
+import callbacks.TaskHolder;
 
 // Types 0 and 1 list background resources, type 2 lists stickers.
 public final class ThumbnailAdapter extends L_2 {
@@ -26,7 +26,7 @@ public final class ThumbnailAdapter extends L_2 {
      * AddTextActivity. Any other type needs a List and an EditActivity.
      */
     public final int type;
-    public AdapterHost activity;
+    public Activity activity;
     public Object items;
     public Object listener;
     public int selectedPosition;
@@ -122,8 +122,8 @@ public final class ThumbnailAdapter extends L_2 {
             default:
                 ThumbnailHolder thumbnailHolder = (ThumbnailHolder) recyclerHolder;
                 EditActivity editActivity = (EditActivity) this.activity;
-                R1.g_2.c(editActivity, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-                ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.get(editActivity).m.c(editActivity).load(((stickerlistModel) ((List) this.items).get(i)).sticker_thumb).i()).x(new ImageLoadCallback(thumbnailHolder, 4)).into(thumbnailHolder.thumb);
+                com.bumptech.glide.util.Preconditions.checkNotNull(editActivity, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
+                com.bumptech.glide.Glide.get(editActivity).getRequestManagerRetriever().get(editActivity).load(((stickerlistModel) ((List) this.items).get(i)).sticker_thumb).centerCrop().listener(new ImageLoadCallback(thumbnailHolder, 4)).into(thumbnailHolder.thumb);
                 if (this.selectedPosition == i) {
                     thumbnailHolder.selectedMark.setVisibility(0);
                 } else {

@@ -6,7 +6,7 @@ import melmemex.StickerParamsRequest;
 import runnables.UiRunnable;
 import app.gallery.ui.ImageLoader;
 import app.gallery.ui.PreviewAdapter;
-import handlers.RequestErrorHandler;
+import errors.RequestErrorListener;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -44,7 +44,7 @@ public class CategoryGridFragmentFive extends Fragment implements ImageLoader {
         // A fresh list per request, so the listener appends to this one and a second call drops
         // earlier results.
         categoryGridFragmentFive.categories = new ArrayList<>();
-        AppHelper.createWorkerPool(categoryGridFragmentFive.getActivity()).add(new StickerParamsRequest(1, "https://content.example/frames/data.php", new CategoryLoadListenerFive(categoryGridFragmentFive), new RequestErrorHandler(28), 9));
+        AppHelper.createWorkerPool(categoryGridFragmentFive.getActivity()).add(new StickerParamsRequest(1, "https://content.example/frames/data.php", new CategoryLoadListenerFive(categoryGridFragmentFive), new RequestErrorListener(28), 9));
     }
 
     @Override
@@ -67,7 +67,7 @@ public class CategoryGridFragmentFive extends Fragment implements ImageLoader {
         new Handler().postDelayed(new UiRunnable(this, 26), 100);
         RecyclerView recycler = (RecyclerView) view.findViewById(2131296832);
         this.recyclerView = recycler;
-        recycler.setLayoutManager(new GridLayoutManager());
+        recycler.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         return view;
     }
 }

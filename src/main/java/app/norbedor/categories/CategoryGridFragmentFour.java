@@ -6,7 +6,7 @@ import melmemex.StickerParamsRequest;
 import runnables.UiRunnable;
 import app.gallery.ui.ImageLoader;
 import app.gallery.ui.PreviewAdapter;
-import ads.AdConfigManager;
+import adconfig.AdConfigManager;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -67,7 +67,7 @@ public class CategoryGridFragmentFour extends Fragment implements ImageLoader {
         new Handler().postDelayed(new UiRunnable(this, 25), 100);
         RecyclerView recycler = (RecyclerView) view.findViewById(2131296832);
         this.recyclerView = recycler;
-        recycler.setLayoutManager(new GridLayoutManager());
+        recycler.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         return view;
     }
 }

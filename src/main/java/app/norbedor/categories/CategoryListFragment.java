@@ -5,7 +5,7 @@ import melmemex.StickerParamsRequest;
 
 import gallery.CategoryCallback;
 
-import errors.RequestErrorHandler;
+import errors.RequestErrorListener;
 import tasks.DeferredTask;
 
 import android.os.Bundle;
@@ -36,7 +36,7 @@ public class CategoryListFragment extends Fragment implements CategoryCallback {
       fragment.categories = new ArrayList();
       // Uses the activity field rather than getActivity(), so this must run after onCreate has set
       // it.
-      AppHelper.createWorkerPool(fragment.activity).add(new StickerParamsRequest(1, "https://backend.example/api/categories", new CategoryListResponseParser(fragment), new RequestErrorHandler(26), 2));
+      AppHelper.createWorkerPool(fragment.activity).add(new StickerParamsRequest(1, "https://backend.example/api/categories", new CategoryListResponseParser(fragment), new RequestErrorListener(26), 2));
    }
 
    @Override
@@ -53,7 +53,7 @@ public class CategoryListFragment extends Fragment implements CategoryCallback {
       // The task posted above runs only after this method returns, so recyclerView is set by then.
       RecyclerView list = (RecyclerView)view.findViewById(2131296784);
       this.recyclerView = list;
-      list.setLayoutManager(new LinearLayoutManager(1));
+      list.setLayoutManager(new LinearLayoutManager(getActivity()));
       return view;
    }
 }

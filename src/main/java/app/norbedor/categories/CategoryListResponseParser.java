@@ -4,7 +4,7 @@ import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Act
 import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Model.LoadData;
 
 import app.gallery.ui.CategoryAdapter2;
-import listeners.ResponseListener;
+import network.ResponseListener;
 
 import java.util.ArrayList;
 

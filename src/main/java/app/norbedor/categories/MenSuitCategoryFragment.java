@@ -7,7 +7,7 @@ import melmemex.StickerParamsRequest;
 import app.gallery.ui.ImageLoader;
 import app.gallery.ui.PreviewAdapter;
 
-import ads.AdConfigManager;
+import adconfig.AdConfigManager;
 import tasks.DeferredTask;
 
 import android.os.Bundle;
@@ -53,7 +53,7 @@ public class MenSuitCategoryFragment extends Fragment implements ImageLoader {
     */
    @Override
    public final void load(String path, ProgressBar progressBar) {
-      (new BitmapLoadTask(this, this.activity, path, progressBar, 3)).start();
+      (new BitmapLoadTask(this, this.activity, path, progressBar, 3)).execute();
    }
 
    @Override
@@ -70,7 +70,7 @@ public class MenSuitCategoryFragment extends Fragment implements ImageLoader {
       // The task posted above runs only after this method returns, so recyclerView is set by then.
       RecyclerView list = (RecyclerView)view.findViewById(2131296832);
       this.recyclerView = list;
-      list.setLayoutManager(new GridLayoutManager());
+      list.setLayoutManager(new GridLayoutManager(getActivity(), 2));
       return view;
    }
 }

@@ -2,7 +2,7 @@ package app.norbedor.categories;
 
 import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Model.LoadData;
 
-import listeners.ResponseListener;
+import network.ResponseListener;
 
 import java.util.ArrayList;
 

@@ -6,7 +6,7 @@ import melmemex.StickerParamsRequest;
 
 import app.gallery.ui.ImageLoader;
 
-import feedback.ErrorReporter;
+import errors.RequestErrorListener;
 import tasks.DeferredTask;
 
 import android.os.Bundle;
@@ -36,7 +36,7 @@ public class SuitCategoryFragment extends Fragment implements ImageLoader {
    public static void loadCategories(SuitCategoryFragment fragment) {
       // Starts from a fresh list each time, so the parser appends only this response's categories.
       fragment.categories = new ArrayList();
-      AppHelper.createWorkerPool(fragment.getActivity()).add(new StickerParamsRequest(1, "https://backend.example/api/categories", new SuitCategoryResponseParser(fragment), new ErrorReporter(26), 3));
+      AppHelper.createWorkerPool(fragment.getActivity()).add(new StickerParamsRequest(1, "https://backend.example/api/categories", new SuitCategoryResponseParser(fragment), new RequestErrorListener(26), 3));
    }
 
    /**
@@ -44,7 +44,7 @@ public class SuitCategoryFragment extends Fragment implements ImageLoader {
     */
    @Override
    public final void load(String path, ProgressBar progressBar) {
-      (new BitmapLoadTask(this, this.activity, path, progressBar, 2)).start();
+      (new BitmapLoadTask(this, this.activity, path, progressBar, 2)).execute();
    }
 
    @Override
@@ -61,7 +61,7 @@ public class SuitCategoryFragment extends Fragment implements ImageLoader {
       // The task posted above runs only after this method returns, so recyclerView is set by then.
       RecyclerView list = (RecyclerView)view.findViewById(2131296832);
       this.recyclerView = list;
-      list.setLayoutManager(new GridLayoutManager());
+      list.setLayoutManager(new GridLayoutManager(getActivity(), 2));
       return view;
    }
 }

@@ -3,7 +3,7 @@ package app.norbedor.categories;
 import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Model.LoadData;
 
 import app.gallery.ui.PreviewAdapter;
-import listeners.ResponseListener;
+import network.ResponseListener;
 
 import java.util.ArrayList;
 

@@ -7,7 +7,7 @@ import melmemex.StickerParamsRequest;
 import app.gallery.ui.ImageLoader;
 import app.gallery.ui.PreviewAdapter;
 
-import errors.RequestErrorHandler;
+import errors.RequestErrorListener;
 import tasks.DeferredTask;
 
 import android.os.Bundle;
@@ -37,7 +37,7 @@ public class WomenSuitCategoryFragment extends Fragment implements ImageLoader {
    public static void loadCategories(WomenSuitCategoryFragment fragment) {
       // Starts from a fresh list each time, so the parser appends only this response's categories.
       fragment.categories = new ArrayList();
-      AppHelper.createWorkerPool(fragment.getActivity()).add(new StickerParamsRequest(1, "https://backend.example/api/categories", new CategoryLoadListenerSix(fragment), new RequestErrorHandler(28), 10));
+      AppHelper.createWorkerPool(fragment.getActivity()).add(new StickerParamsRequest(1, "https://backend.example/api/categories", new CategoryLoadListenerSix(fragment), new RequestErrorListener(28), 10));
    }
 
    // Shows the frames of the sixth category.
@@ -53,7 +53,7 @@ public class WomenSuitCategoryFragment extends Fragment implements ImageLoader {
     */
    @Override
    public final void load(String path, ProgressBar progressBar) {
-      (new BitmapLoadTask(this, this.activity, path, progressBar, 9)).start();
+      (new BitmapLoadTask(this, this.activity, path, progressBar, 9)).execute();
    }
 
    @Override
@@ -70,7 +70,7 @@ public class WomenSuitCategoryFragment extends Fragment implements ImageLoader {
       // The task posted above runs only after this method returns, so recyclerView is set by then.
       RecyclerView list = (RecyclerView)view.findViewById(2131296832);
       this.recyclerView = list;
-      list.setLayoutManager(new GridLayoutManager());
+      list.setLayoutManager(new GridLayoutManager(getActivity(), 2));
       return view;
    }
 }

@@ -15,9 +15,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import holders.ActivityHolder;
+import callbacks.ActivityHolder;
 
-import tasks.TaskHolder;
+import callbacks.TaskHolder;
 
 import sticker.TextSticker;
 
@@ -88,7 +88,7 @@ public class AddTextActivity extends BaseActivity {
         ActivityHolder activityHolder = new ActivityHolder(this, 19);
         ThumbnailAdapter thumbnailAdapter = new ThumbnailAdapter(0);
         thumbnailAdapter.selectedPosition = -1;
-        thumbnailAdapter.context = this;
+        thumbnailAdapter.activity = this;
         thumbnailAdapter.items = count;
         thumbnailAdapter.listener = activityHolder;
         fontList.setAdapter(thumbnailAdapter);
@@ -96,7 +96,7 @@ public class AddTextActivity extends BaseActivity {
         TaskHolder taskHolder = new TaskHolder(this, 23);
         ThumbnailAdapter thumbnailAdapter2 = new ThumbnailAdapter(1);
         thumbnailAdapter2.selectedPosition = -1;
-        thumbnailAdapter2.context = this;
+        thumbnailAdapter2.activity = this;
         thumbnailAdapter2.items = emptyIds;
         thumbnailAdapter2.listener = taskHolder;
         colorList.setAdapter(thumbnailAdapter2);

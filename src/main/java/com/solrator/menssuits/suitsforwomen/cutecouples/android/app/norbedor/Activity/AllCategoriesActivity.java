@@ -1,7 +1,5 @@
 package com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Activity;
 
-import tabs.TabHandle;
-import tabs.TabLayoutPageListener;
 import tabs.TabSelectedListener;
 
 import melmemex.BackNavigationListener;
@@ -34,52 +32,47 @@ public class AllCategoriesActivity extends BaseActivity {
 
         ((TextView) findViewById(2131296985)).setSelected(true);
         backIcon.setOnClickListener(new BackNavigationListener(this, 0));
-        TabHandle tab = categoryTabs.g();
+        TabLayout.Tab tab = categoryTabs.newTab();
         tab.setText(getResources().getString(2131886111));
-        categoryTabs.a(tab);
-        tab = categoryTabs.g();
+        categoryTabs.addTab(tab);
+        tab = categoryTabs.newTab();
         tab.setText(getResources().getString(2131886120));
-        categoryTabs.a(tab);
-        tab = categoryTabs.g();
+        categoryTabs.addTab(tab);
+        tab = categoryTabs.newTab();
         tab.setText(getResources().getString(2131886135));
-        categoryTabs.a(tab);
-        tab = categoryTabs.g();
+        categoryTabs.addTab(tab);
+        tab = categoryTabs.newTab();
         tab.setText(getResources().getString(2131886201));
-        categoryTabs.a(tab);
-        tab = categoryTabs.g();
+        categoryTabs.addTab(tab);
+        tab = categoryTabs.newTab();
         tab.setText(getResources().getString(2131886218));
-        categoryTabs.a(tab);
-        tab = categoryTabs.g();
+        categoryTabs.addTab(tab);
+        tab = categoryTabs.newTab();
         tab.setText(getResources().getString(2131886238));
-        categoryTabs.a(tab);
-        tab = categoryTabs.g();
+        categoryTabs.addTab(tab);
+        tab = categoryTabs.newTab();
         tab.setText(getResources().getString(2131886373));
-        categoryTabs.a(tab);
-        tab = categoryTabs.g();
+        categoryTabs.addTab(tab);
+        tab = categoryTabs.newTab();
         tab.setText(getResources().getString(2131886393));
-        categoryTabs.a(tab);
-        tab = categoryTabs.g();
+        categoryTabs.addTab(tab);
+        tab = categoryTabs.newTab();
         tab.setText(getResources().getString(2131886438));
-        categoryTabs.a(tab);
-        tab = categoryTabs.g();
+        categoryTabs.addTab(tab);
+        tab = categoryTabs.newTab();
         tab.setText(getResources().getString(2131886444));
-        categoryTabs.a(tab);
-        tab = categoryTabs.g();
+        categoryTabs.addTab(tab);
+        tab = categoryTabs.newTab();
         tab.setText(getResources().getString(2131886446));
-        categoryTabs.a(tab);
-        final PagerTabAdapter pagerAdapter = new PagerTabAdapter(r(), categoryTabs.getTabCount());
+        categoryTabs.addTab(tab);
+        final PagerTabAdapter pagerAdapter = new PagerTabAdapter(getSupportFragmentManager(), categoryTabs.getTabCount());
         categoryPager.setAdapter(pagerAdapter);
         final ViewPager viewPager = categoryPager;
-        final TabLayoutPageListener tabLayoutPageListener = new TabLayoutPageListener(categoryTabs);
-        if (viewPager.b0 == null) {
-            viewPager.b0 = new ArrayList();
-        }
-        viewPager.b0.add(tabLayoutPageListener);
+        final TabLayout.TabLayoutOnPageChangeListener tabLayoutPageListener = new TabLayout.TabLayoutOnPageChangeListener(categoryTabs);
+        viewPager.addOnPageChangeListener(tabLayoutPageListener);
         final TabLayout tabLayout = categoryTabs;
         final TabSelectedListener tabSelectedListener = new TabSelectedListener(this, 1);
-        if (!tabLayout.T.contains(tabSelectedListener)) {
-            tabLayout.T.add(tabSelectedListener);
-        }
+        tabLayout.addOnTabSelectedListener(tabSelectedListener);
     }
 
     @Override

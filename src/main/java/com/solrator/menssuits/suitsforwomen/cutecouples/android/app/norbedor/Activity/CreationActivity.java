@@ -7,9 +7,10 @@ import melmemex.BaseActivity;
 
 import app.gallery.ui.FileListAdapter;
 
-import holders.ActivityHolder;
+import callbacks.ActivityHolder;
 
 import android.os.Bundle;
+import android.os.Environment;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -20,16 +21,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import results.ResultDispatcher;
 
+import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.R;
+
 import java.io.File;
 import java.util.ArrayList;
 
-import tasks.TaskHolder;
+import callbacks.TaskHolder;
 
 public class CreationActivity extends BaseActivity {
     public static final int DEFAULT_POSITION;
 
     public final ArrayList photoFiles = new ArrayList();
     public final ResultDispatcher galleryLauncher;
+    public final ResultDispatcher deleteRequestLauncher;
     public RecyclerView photoList;
     public ImageView cameraButton;
     public RelativeLayout emptyView;
@@ -41,10 +45,10 @@ public class CreationActivity extends BaseActivity {
 
     public CreationActivity() {
 
-        q(new T_2(3), new ActivityHolder(this, 20));
+        deleteRequestLauncher = registerForResult(new T_2(3), new ActivityHolder(this, 20));
 
 
-        galleryLauncher = (ResultDispatcher) q(new T_2(5), new GalleryResultCallback(this, 7));
+        galleryLauncher = (ResultDispatcher) registerForResult(new T_2(5), new GalleryResultCallback(this, 7));
     }
 
     @Override
@@ -76,17 +80,17 @@ public class CreationActivity extends BaseActivity {
         } else {
             TaskHolder taskHolder = new TaskHolder(this, 24);
             FileListAdapter fileListAdapter = new FileListAdapter();
-            fileListAdapter.context = this;
+            fileListAdapter.activity = this;
             fileListAdapter.files = photoFiles;
-            fileListAdapter.listener = taskHolder;
+            fileListAdapter.callback = taskHolder;
             photoAdapter = fileListAdapter;
             photoList.setAdapter(fileListAdapter);
-            this.photoAdapter.refresh();
+            this.photoAdapter.c();
         }
     }
 
     public final void loadPhotos() {
-        final File[] listFiles = new File("/storage/emulated/0/Pictures/Couple Photo Suit Editor/").listFiles();
+        final File[] listFiles = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/" + getResources().getString(R.string.app_name)).listFiles();
         if (listFiles != null) {
             for (int i = listFiles.length - 1; i >= 0; i--) {
                 final String string = listFiles[i].toString();

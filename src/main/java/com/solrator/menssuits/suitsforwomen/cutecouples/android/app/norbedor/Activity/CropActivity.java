@@ -1,6 +1,6 @@
 package com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Activity;
 
-import colors.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import melmemex.BaseActivity;
 import melmemex.CropDismissListener;
@@ -81,9 +81,9 @@ public class CropActivity extends BaseActivity {
             cropContainer.addView(cropView);
 
             DialogStyle.ready = true;
-            iconOne.setColorFilter(ColorResolver.getColor(this, 2131034272), PorterDuff.Mode.SRC_IN);
-            leftIcon.setColorFilter(ColorResolver.getColor(this, 2131034145), PorterDuff.Mode.SRC_IN);
-            iconTwo.setColorFilter(ColorResolver.getColor(this, 2131034145), PorterDuff.Mode.SRC_IN);
+            iconOne.setColorFilter(ContextCompat.getColor(this, 2131034272), PorterDuff.Mode.SRC_IN);
+            leftIcon.setColorFilter(ContextCompat.getColor(this, 2131034145), PorterDuff.Mode.SRC_IN);
+            iconTwo.setColorFilter(ContextCompat.getColor(this, 2131034145), PorterDuff.Mode.SRC_IN);
         } catch (Exception e) {
             e.getMessage();
         }
@@ -97,9 +97,9 @@ public class CropActivity extends BaseActivity {
             String extraText = getResources().getString(2131886110);
             CropDismissListener dismissListener = new CropDismissListener(this, 0);
             ContentDialog contentDialog = new ContentDialog(this, nextButton);
-            contentDialog.type = 1;
-            contentDialog.buttons = 2;
-            contentDialog.iconType = 1;
+            contentDialog.gravity = 1;
+            contentDialog.dismissType = 2;
+            contentDialog.pointerType = 1;
             float density = this.getResources().getDisplayMetrics().density;
             contentDialog.setTitle(titleText);
             if (extraText != null) {

@@ -1,6 +1,6 @@
 package com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Activity;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import bytestring.AppSettings;
 
@@ -14,10 +14,10 @@ import melmemex.EditLayoutListener;
 import melmemex.ConnectivityReceiver;
 import melmemex.EditDialogListener;
 import melmemex.AppHelper;
-import melmemex.PermissionDialogListener;
+import melmemex.SettingsClickListener;
 
-import adload.AdManager2;
-import adload.AdManager;
+import admanager.AdManager2;
+import admanager.AdManager;
 import adload.BannerAdListener;
 
 import android.animation.ValueAnimator;
@@ -48,6 +48,7 @@ import adconfig.AdLoadCallback;
 import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.R;
 import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Ads.ads.bannerAds.BannerAdView;
 import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Stickerview.StickerView;
+import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Model.Stickermodel;
 import com.facebook.shimmer.ShimmerDrawable;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.AdRequest;
@@ -56,12 +57,12 @@ import com.google.android.gms.ads.AdView;
 
 import ads.interstitial.AdHelper;
 
-import result.ResultDispatcher;
-import result.PermissionRequest;
+import results.ResultDispatcher;
+import results.PermissionRequest;
 
-import contract.PermissionType;
+import contracts.PermissionType;
 
-import receiver.ReceiverRegistrar;
+import receivers.ReceiverRegistrar;
 
 import java.util.ArrayList;
 
@@ -161,7 +162,7 @@ public class EditActivity extends BaseActivity {
     public RecyclerView frameList;
 
     // ArrayList to store loaded stickers
-    public ArrayList<String> stickers = new ArrayList<>();
+    public ArrayList<Stickermodel.Datum> stickers = new ArrayList<>();
 
     /**
      * Returns false at the first permission not granted (0 is PackageManager.PERMISSION_GRANTED).
@@ -172,7 +173,7 @@ public class EditActivity extends BaseActivity {
         // checked.
         editActivity.getClass();
         for (String str : strArr) {
-            if (ColorResolver.checkSelfPermission(editActivity, str) != 0) {
+            if (ContextCompat.checkSelfPermission(editActivity, str) != 0) {
                 return false;
             }
         }
@@ -441,7 +442,7 @@ public class EditActivity extends BaseActivity {
         findViewById(R.id.iv_back).setOnClickListener(new EditClickListener(this,0));
 
         // Set the preview image to the bitmap stored in AppSettings
-        previewImage.setImageBitmap(AppSettings.sourceBitmap);
+        previewImage.setImageBitmap(AppSettings.downloadedBitmap);
 
         // Add a global layout listener to detect when the view layout changes
         previewImage.getViewTreeObserver().addOnGlobalLayoutListener(new EditLayoutListener());
@@ -491,11 +492,11 @@ public class EditActivity extends BaseActivity {
                 if (this.deniedPermissions.isEmpty()) {
                     // All permissions granted → launch gallery pick
                     PermissionRequest request = new PermissionRequest();
-                    request.permissionType = PermissionType.INSTANCE;
+                    request.permissionType = PermissionType.STORAGE;
                     this.galleryPermissionLauncher.launch(request);
                     // Ads are switched off while the picker is open. onResume turns them back on
                     // when this screen returns.
-                    AdManager2.getInstance().adsEnabled = false;
+                    AdManager2.getInstance().showAdOnResume = false;
                 } else {
                     showPermissionDialog();
                 }
@@ -518,10 +519,10 @@ public class EditActivity extends BaseActivity {
                 if (this.deniedPermissions.isEmpty()) {
                     // All permissions granted → launch camera pick
                     PermissionRequest request = new PermissionRequest();
-                    request.permissionType = PermissionType.INSTANCE;
+                    request.permissionType = PermissionType.STORAGE;
                     this.cameraPermissionLauncher.launch(request);
                     // Same as the gallery path: ads stay off until onResume runs again.
-                    AdManager2.getInstance().adsEnabled = false;
+                    AdManager2.getInstance().showAdOnResume = false;
                 } else {
                     showPermissionDialog();
                 }
@@ -533,11 +534,11 @@ public class EditActivity extends BaseActivity {
 
     @Override
     public final void onResume() {
-        // Pairs with the adsEnabled = false set before launching a picker. Coming back to this
+        // Pairs with the showAdOnResume = false set before launching a picker. Coming back to this
         // screen always re-enables ads.
         super.onResume();
         // Re-enable ads when the screen is resumed
-        AdManager2.getInstance().adsEnabled = true;
+        AdManager2.getInstance().showAdOnResume = true;
     }
 
     // This method fetches the sticker data from the server
@@ -566,7 +567,7 @@ public class EditActivity extends BaseActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(getResources().getString(R.string.storage_permission_title));
         builder.setMessage(getResources().getString(R.string.storage_permission_message));
-        builder.setPositiveButton(getResources().getString(R.string.app_alert_btn_positive), new PermissionDialogListener(this,0));
+        builder.setPositiveButton(getResources().getString(R.string.app_alert_btn_positive), new SettingsClickListener(this,0));
         builder.setNegativeButton(getResources().getString(R.string.app_alert_btn_negative), new DialogNoOpListener(0));
         builder.show();
     }

@@ -8,7 +8,7 @@ import melmemex.LanguageClickListener;
 
 import app.gallery.ui.LanguageAdapter;
 
-import adload.AdManager;
+import admanager.AdManager;
 import adload.NativeAdListener;
 import adload.NativeAdLoadedListener;
 
@@ -37,11 +37,11 @@ import ads.interstitial.AdHelper;
 
 import java.util.ArrayList;
 
-import tasks.TaskHolder;
+import callbacks.TaskHolder;
 
 /**
  * Language picker. The chosen code is stored under "language_change" in the "Couple Photo Suit
- * Editor" preferences. Back navigation depends on AppSettings.openedFrom.
+ * Editor" preferences. Back navigation depends on AppSettings.languageOpenedFrom.
  */
 public class LanguageActivity extends BaseActivity {
 
@@ -65,10 +65,10 @@ public class LanguageActivity extends BaseActivity {
 
     @Override
     public final void onBackPressed() {
-        // Only openedFrom == 25 returns to the previous screen. The flag is reset to 0 first so a
+        // Only languageOpenedFrom == 25 returns to the previous screen. The flag is reset to 0 first so a
         // later opening does not inherit it.
-        if (AppSettings.openedFrom == 25) {
-            AppSettings.openedFrom = 0;
+        if (AppSettings.languageOpenedFrom == 25) {
+            AppSettings.languageOpenedFrom = 0;
             super.onBackPressed();
             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
         } else {
@@ -174,7 +174,7 @@ public class LanguageActivity extends BaseActivity {
         languages.add(new LanguageModel("German", "de", "Deutsch", R.drawable.flag_de));
 
         // The back button is only shown when the screen was opened with code 25
-        if (AppSettings.openedFrom != 25) {
+        if (AppSettings.languageOpenedFrom != 25) {
             // Matches onBackPressed: the back button is visible only in the one case where back
             // returns instead of closing the task.
             backButton.setVisibility(View.GONE);

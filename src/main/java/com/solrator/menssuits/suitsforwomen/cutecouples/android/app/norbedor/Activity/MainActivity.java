@@ -16,7 +16,7 @@ import melmemex.SettingsClickListener;
 import melmemex.StickerParamsRequest;
 import melmemex.ThemeClickListener;
 
-import adloader.AdConfigManager;
+import adconfig.AdConfigManager;
 
 import ads.interstitial.AdHelper;
 
@@ -26,11 +26,11 @@ import binding.ServiceBinder;
 
 import bytestring.AppSettings;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import contextholder.ContextModule;
 
-import crashlytics.ErrorListener;
+import errors.RequestErrorListener;
 
 import dialogs.CustomDialog;
 
@@ -289,7 +289,7 @@ public class MainActivity extends BaseActivity {
                 // Loads only when a unit id is set, no interstitial is held and no load is
                 // pending; the flag is set before the call so another onCreate does not start a
                 // second load.
-                if ((InterstitialAd) AdHelper.adHolder.interstitialAd == null && !AdHelper.loadRequested) {
+                if ((InterstitialAd) AdHelper.adHolder.target == null && !AdHelper.loadRequested) {
                     AdHelper.loadRequested = true;
                     AdHelper.adHolder = AdConfigManager.getInstance().loadInterstitial(this, AdHelper.pendingAdUnitId);
                 }
@@ -340,7 +340,7 @@ public class MainActivity extends BaseActivity {
         categoryAdapter.context = mainActivity;
         categoryAdapter.loaderTarget = listener;
         mainActivity.adapter = categoryAdapter;
-        mainActivity.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        mainActivity.recyclerView.setLayoutManager(new LinearLayoutManager(mainActivity));
         mainActivity.recyclerView.setAdapter(mainActivity.adapter);
         // Hides the progress layer that loadData made visible.
         mainActivity.progressLayout.setVisibility(View.GONE);
@@ -373,7 +373,7 @@ public class MainActivity extends BaseActivity {
      */
     public static boolean hasAllPermissions(MainActivity mainActivity, String[] permissions) {
         for (String permission : permissions) {
-            if (ColorResolver.checkSelfPermission(mainActivity, permission) != 0) {
+            if (ContextCompat.checkSelfPermission(mainActivity, permission) != 0) {
                 return false;
             }
         }
@@ -473,7 +473,7 @@ public class MainActivity extends BaseActivity {
         // response comes in.
         categoryList = new ArrayList();
         dataList = new ArrayList<>();
-        AppHelper.createWorkerPool(this).add(new StickerParamsRequest(1, "https://api.example/app/data.php", new CategoriesResponseListener(this), new ErrorListener(11), 1));
+        AppHelper.createWorkerPool(this).add(new StickerParamsRequest(1, "https://api.example/app/data.php", new CategoriesResponseListener(this), new RequestErrorListener(11), 1));
     }
 
 

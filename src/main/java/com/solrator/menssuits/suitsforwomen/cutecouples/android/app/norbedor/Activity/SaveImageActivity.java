@@ -4,7 +4,7 @@ import melmemex.BaseActivity;
 import melmemex.SaveImageClickListener;
 import melmemex.ShareClickListener;
 
-import adstate.AdManager2;
+import admanager.AdManager2;
 
 import bytestring.AppSettings;
 
@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.R;
 
 import java.io.File;
@@ -74,7 +74,7 @@ public class SaveImageActivity extends BaseActivity {
         imagePath = AppSettings.savedImagePath;
         titleText.setSelected(true);
         titleText.setText(imagePath);
-        b_2.a(this).m.c(this).j(imagePath).w(previewImage);
+        Glide.with(this).load(imagePath).into(previewImage);
         findViewById(R.id.whatsapp_text).setSelected(true);
         findViewById(R.id.fb_text).setSelected(true);
         findViewById(R.id.insta_text).setSelected(true);
@@ -122,7 +122,7 @@ public class SaveImageActivity extends BaseActivity {
         super.onResume();
         // Turned off in shareImage and back on here, so it is false only while the share target is
         // in front.
-        AdManager2.getInstance().adsAllowed = true;
+        AdManager2.getInstance().showAdOnResume = true;
     }
 
     // folder must be a full file path; it is wrapped as a File and shared as one image.
@@ -143,6 +143,6 @@ public class SaveImageActivity extends BaseActivity {
         intent.setFlags(1);
         intent.putExtra("android.intent.extra.STREAM", imageUri);
         startActivity(intent);
-        AdManager2.getInstance().adsAllowed = false;
+        AdManager2.getInstance().showAdOnResume = false;
     }
 }

@@ -127,6 +127,6 @@ public class SettingActivity extends BaseActivity {
     public final void onResume() {
         super.onResume();
         // Set on every resume, including returns from screens opened from this one.
-        AdManager2.getInstance().resumed = true;
+        AdManager2.getInstance().showAdOnResume = true;
     }
 }

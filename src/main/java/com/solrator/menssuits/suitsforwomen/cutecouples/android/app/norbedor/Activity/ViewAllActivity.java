@@ -4,7 +4,7 @@ import melmemex.BackNavigationListener;
 import melmemex.BaseActivity;
 
 import app.gallery.ui.FrameAdapter;
-import gallery.GalleryCallback;
+import app.gallery.ui.FrameListener;
 
 import android.os.Bundle;
 import android.widget.ImageView;
@@ -17,7 +17,7 @@ import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.R;
 
 import java.util.ArrayList;
 
-public class ViewAllActivity extends BaseActivity implements GalleryCallback {
+public class ViewAllActivity extends BaseActivity implements FrameListener {
 
 
     public RecyclerView recyclerView;
@@ -52,10 +52,10 @@ public class ViewAllActivity extends BaseActivity implements GalleryCallback {
         FrameAdapter adapter = new FrameAdapter();
         adapter.items = frameModels;
         adapter.context = ViewAllActivity.this;
-        // This activity receives the grid's card events through GalleryCallback.
-        adapter.cardCallback = ViewAllActivity.this;
+        // This activity receives the grid's card events through FrameListener.
+        adapter.loaderTarget = ViewAllActivity.this;
 
-        RecyclerView.LayoutManager layoutManager = new GridLayoutManager();
+        RecyclerView.LayoutManager layoutManager = new GridLayoutManager(this, 2);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
     }

@@ -83,7 +83,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         notificationBuilder.setAutoCancel(true);
         notification.sound = RingtoneManager.getDefaultUri(2);
         notification.audioStreamType = -1;
-        notification.audioAttributes = AudioAttributesHelper.build(AudioAttributesHelper.setContentType(AudioAttributesHelper.setUsage(AudioAttributesHelper.newBuilder(), 4), 5));
+        notification.audioAttributes = AudioAttributesHelper.build(AudioAttributesHelper.setUsage(AudioAttributesHelper.setContentType(AudioAttributesHelper.newBuilder(), 4), 5));
         notificationBuilder.contentIntent = pendingIntent;
         notificationBuilder.ticker = NotificationBuilder.fromHtml("Hello");
         notificationBuilder.setLargeIcon(BitmapFactory.decodeResource(getResources(), 2131689474));
@@ -108,8 +108,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     BigPictureStyle bigPictureStyle = new BigPictureStyle();
                     IconCompat iconCompat = null;
                     if (bitmap != null) {
-                        IconCompat iconCompat2 = new IconCompat(1);
-                        iconCompat2.mObj1 = bitmap;
+                        IconCompat iconCompat2 = IconCompat.createWithBitmap(bitmap);
                         iconCompat = iconCompat2;
                     }
                     // If decoding gave no bitmap, bigPicture stays null.

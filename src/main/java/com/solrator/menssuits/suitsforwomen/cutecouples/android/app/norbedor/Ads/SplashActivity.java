@@ -1,7 +1,7 @@
 package com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Ads;
 
-import messaging.FetchCallable;
-import messaging.InitTask;
+import tasks.IndexedCallable;
+import tasks.InitTask;
 
 import remoteconfig.ConfigSettings;
 import remoteconfig.RemoteConfigManager;
@@ -22,9 +22,9 @@ import app.dispatch.TaggedHolder;
 
 import ads.interstitial.AdHelper;
 
-import holders.ActivityHolder;
+import callbacks.ActivityHolder;
 
-import views.TaskHolder;
+import callbacks.TaskHolder;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -63,7 +63,7 @@ public class SplashActivity extends CompatActivity {
     public RemoteConfigManager remoteConfig;
     public final AtomicBoolean started = new AtomicBoolean(false);
     public static final int BACK_DISABLED_STATE = 0;
-    public StartupTracker startupTracker;
+    public StartupTracker countDownTimer;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -122,7 +122,7 @@ public class SplashActivity extends CompatActivity {
         ImageView imageView = (ImageView) findViewById(R.id.imageView);
         Animation animation2 = AnimationUtils.loadAnimation(this, R.anim.slide_down);
         imageView.startAnimation(animation2);
-        startupTracker = new StartupTracker(this);
+        countDownTimer = new StartupTracker(this);
         // With no connection, the ad check and remote config are skipped and the next screen opens
         // at once.
         if (AdHelper.hasInternetConnection(SplashActivity.this)) {
@@ -145,11 +145,11 @@ public class SplashActivity extends CompatActivity {
     }
 
     public final void loadRemoteConfig() {
-        startupTracker.start();
+        countDownTimer.start();
         remoteConfig = ((RemoteConfigProvider)
                 AppComponents.getInstance()
                         .get(RemoteConfigProvider.class))
-                .create();
+                .getDefaultConfig();
 
         ConfigSettings settingsBuilder = new ConfigSettings();
         // A minimum fetch interval of 0 lets every launch fetch again instead of reusing a recent
@@ -159,10 +159,10 @@ public class SplashActivity extends CompatActivity {
 
         remoteConfig.prepare();
         RemoteConfigManager manager = remoteConfig;
-        FetchCallable fetchTask = new FetchCallable(1,manager, settings);
+        IndexedCallable fetchTask = new IndexedCallable(1,manager, settings);
         Tasks.call(manager.executor, fetchTask);
         // The fetch completion is handled by TaggedHolder with tag 0.
-        remoteConfig.getTask().addOnCompleteListener(new TaggedHolder(this,0));
+        remoteConfig.fetchConfig().addOnCompleteListener(new TaggedHolder(this,0));
     }
     public final void openNextScreen() {
         Intent intent;

@@ -4,11 +4,11 @@ import tasks.InitTask;
 
 import tasks.IndexedCallable;
 
-import remoteconfig.ConfigComponent;
-import remoteconfig.FetchSettings;
-import remoteconfig.RemoteConfig;
+import remoteconfig.RemoteConfigProvider;
+import remoteconfig.ConfigSettings;
+import remoteconfig.RemoteConfigManager;
 
-import registry.ComponentRegistry;
+import components.AppComponents;
 
 import app.dispatch.TaggedHolder;
 
@@ -22,7 +22,7 @@ import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import android.webkit.WebView;
 
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.work.b_2;
 
 import adconfig.AdConfigManager;
@@ -37,7 +37,7 @@ import stats.AdStats;
 
 import ads.interstitial.AdHelper;
 
-import compat.ReceiverCompat;
+import receivers.ReceiverRegistrar;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -49,7 +49,7 @@ public class MyApplication extends Application implements b_2 {
     public static MyApplication instance;
     public d_2 networkReceiver;
     public z_2 ddAdConfig;
-    public RemoteConfig remoteConfig;
+    public RemoteConfigManager remoteConfig;
 
     /**
      * Takes the default config from the registry and builds fetch settings with interval 0. It
@@ -58,12 +58,12 @@ public class MyApplication extends Application implements b_2 {
      */
     public static void initRemoteConfig(MyApplication myApplication) {
         myApplication.getClass();
-        myApplication.remoteConfig = ((ConfigComponent) ComponentRegistry.getInstance().get(ConfigComponent.class)).getDefaultConfig();
-        FetchSettings settingsBuilder = new FetchSettings();
-        settingsBuilder.interval = 0L;
-        FetchSettings settings = new FetchSettings(settingsBuilder);
+        myApplication.remoteConfig = ((RemoteConfigProvider) AppComponents.getInstance().get(RemoteConfigProvider.class)).getDefaultConfig();
+        ConfigSettings settingsBuilder = new ConfigSettings();
+        settingsBuilder.minimumFetchInterval = 0L;
+        ConfigSettings settings = new ConfigSettings(settingsBuilder);
         myApplication.remoteConfig.prepare();
-        RemoteConfig remoteConfig = myApplication.remoteConfig;
+        RemoteConfigManager remoteConfig = myApplication.remoteConfig;
         remoteConfig.getClass();
         IndexedCallable task = new IndexedCallable(1, remoteConfig, settings);
         Tasks.call(remoteConfig.executor, task);
@@ -128,7 +128,7 @@ public class MyApplication extends Application implements b_2 {
             // every activity.
             appOpenManager.application = (Application) ddAdConfig3.d;
             ((Application) ddAdConfig3.d).registerActivityLifecycleCallbacks(appOpenManager);
-            F_2.q.n.a(appOpenManager);
+            ProcessLifecycleOwner.get().getLifecycle().addObserver(appOpenManager);
         }
         // Both flags are set once setup has been started, not when it finishes.
         AdManager.getInstance().initialized = true;
@@ -189,7 +189,7 @@ public class MyApplication extends Application implements b_2 {
                 intentFilter.addAction("android.net.wifi.WIFI_STATE_CHANGED");
                 intentFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
                 if (Build.VERSION.SDK_INT >= 33) {
-                    ReceiverCompat.register(context, networkReceiver, intentFilter);
+                    ReceiverRegistrar.register(context, networkReceiver, intentFilter);
                 } else {
                     context.registerReceiver(networkReceiver, intentFilter);
                 }

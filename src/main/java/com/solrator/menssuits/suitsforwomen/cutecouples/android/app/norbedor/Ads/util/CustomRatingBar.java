@@ -1,6 +1,7 @@
 package com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Ads.util;
 
-import graphics.CompatVectorDrawable;
+import androidx.appcompat.widget.AppCompatRatingBar;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -19,13 +20,12 @@ import android.graphics.drawable.shapes.Shape;
 import android.util.AttributeSet;
 import android.view.Gravity;
 
-import widget.RatingBarBase;
 
 /**
  * Rating bar whose star bitmap repeats along its width instead of stretching. Its measured width
  * follows the star bitmap.
  */
-public class CustomRatingBar extends RatingBarBase {
+public class CustomRatingBar extends AppCompatRatingBar {
     public Bitmap sourceBitmap;
 
     public CustomRatingBar(Context context, AttributeSet attr) {
@@ -94,7 +94,7 @@ public class CustomRatingBar extends RatingBarBase {
             return (isPlatform ? new ClipDrawable(shapeDrawable, Gravity.START, ClipDrawable.HORIZONTAL) : shapeDrawable);
         } else if (drawable instanceof VectorDrawable) {
             return tileDrawable(toBitmapDrawable(drawable), isPlatform);
-        } else if (drawable instanceof CompatVectorDrawable) {
+        } else if (drawable instanceof VectorDrawableCompat) {
             drawable = tileDrawable(toBitmapDrawable(drawable), isPlatform);
         }
 

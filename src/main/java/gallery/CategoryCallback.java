@@ -1,0 +1,7 @@
+package gallery;
+
+/**
+ * The fragment behind a CategoryAdapter2: banner taps in its rows are loaded through it.
+ */
+public interface CategoryCallback {
+}

@@ -1,0 +1,30 @@
+// Stand-in for Play Core review's service-request runnables: kind 1 is the connect step, which runs
+// the request it was given; kind 0 is the review request, which no store service answers here, so it
+// fails its task with -1.
+package L3;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+public class d_2 implements Runnable {
+    final Object owner;
+    final TaskCompletionSource source;
+    final Object next;
+    final int kind;
+
+    public d_2(Object owner, TaskCompletionSource source, Object next, int kind) {
+        this.owner = owner;
+        this.source = source;
+        this.next = next;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        if (kind == 1) {
+            ((Runnable) next).run();
+        } else {
+            source.trySetException(new I3.a_2(new Status(-1, "Review Error(-1)")));
+        }
+    }
+}
