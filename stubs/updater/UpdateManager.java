@@ -28,4 +28,10 @@ public class UpdateManager {
         UpdateService.logger.log("completeUpdate(%s)", context.getPackageName());
         return Tasks.forException(new UpdateException(-9));
     }
+
+    /** Would show the store's update confirmation; with no store connection nothing starts. */
+    public boolean startUpdateFlowForResult(UpdateInfo info, int type, android.app.Activity activity, int requestCode) {
+        UpdateService.logger.log("startUpdateFlowForResult(%s)", context.getPackageName());
+        return service.connection != null;
+    }
 }

@@ -2,6 +2,10 @@
 // one background thread.
 package worker;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -11,5 +15,10 @@ public final class SerialWorker {
 
     public void submit(Runnable task) {
         executor.execute(task);
+    }
+
+    // Runs the job in turn; the task returned completes as the job's own task does.
+    public Task u(Callable<Task> job) {
+        return Tasks.call(executor, job).continueWithTask(executor, done -> (Task) done.getResult());
     }
 }

@@ -18,6 +18,7 @@ import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Ads
 import listeners.DismissListener;
 import listeners.PositionListener;
 import melmemex.EditClickListener;
+import splashscreen.WindowHelper31;
 
 /**
  * What target holds depends on kind, and each method serves one kind: 19 an AddTextActivity
@@ -42,11 +43,11 @@ public final class ActivityHolder implements Runnable, PositionListener, Dismiss
 
     /**
      * One-argument form, before Android 12: the launch window has shown the theme's background as
-     * the splash, and the activity goes on in the app's theme, as the splash screen's post-splash
-     * theme does on newer versions.
+     * the splash; as from Android 12 on, the activity then goes on in the theme's
+     * postSplashScreenTheme when it names one.
      */
     public final void setup() {
-        ((Activity) this.target).setTheme(R.style.AppTheme);
+        new WindowHelper31((Activity) this.target).setup();
     }
 
     /**

@@ -5,7 +5,6 @@ import logger.SubscriberConfig;
 import processing.Processor;
 
 import analytics.AnalyticsConnector;
-import analytics.AnalyticsSource;
 
 import android.os.Bundle;
 import android.util.Log;
@@ -51,7 +50,7 @@ public final class CrashlyticsListener implements EventHandler, BundleHandler, S
     public void subscribe(Provider provider) {
         ListenerState listenerState = this.state;
         Log.isLoggable("FirebaseCrashlytics", Log.DEBUG);
-        AnalyticsSource analyticsSource = (AnalyticsSource) provider.get();
+        AnalyticsConnector analyticsSource = (AnalyticsConnector) provider.get();
         AnalyticsAdapter analyticsHelper = new AnalyticsAdapter(analyticsSource);
         Processor crashlyticsOriginEventHandler = new Processor(9, false);
         AnalyticsConnector connector = (AnalyticsConnector) analyticsSource;
@@ -71,7 +70,7 @@ public final class CrashlyticsListener implements EventHandler, BundleHandler, S
             subscriber.unit = timeUnit;
             synchronized (listenerState) {
                 for (Event event : (ArrayList<Event>) listenerState.pendingEvents) {
-                    holder.setDelegate(event);
+                    holder.onEvent(event);
                 }
                 crashlyticsOriginEventHandler.handler = holder;
                 crashlyticsOriginEventHandler.config = subscriber;

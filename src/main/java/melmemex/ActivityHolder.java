@@ -2,14 +2,23 @@ package melmemex;
 
 import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Activity.MainActivity;
 
+import updater.InstallStateListener;
+
 /**
- * Holds a MainActivity reference and has no behavior of its own.
+ * MainActivity's in-app update listener: a downloaded update shows the install bar.
  */
-public final class ActivityHolder {
+public final class ActivityHolder implements InstallStateListener {
 
     public final MainActivity activity;
 
     public ActivityHolder(MainActivity activity) {
         this.activity = activity;
+    }
+
+    @Override // updater.InstallStateListener
+    public final void onStateUpdate(int installStatus) {
+        if (installStatus == DOWNLOADED) {
+            activity.showUpdateSnackbar();
+        }
     }
 }

@@ -9,6 +9,7 @@ import adapters.OnCategoryClickListener;
 import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Activity.MainActivity;
 import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Activity.ViewAllActivity;
 import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Model.LoadData;
+import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.R;
 
 /**
  * Opens the clicked category when permissions are held; otherwise it requests them.
@@ -41,7 +42,7 @@ public final class CategoryPermissionCallback implements OnCategoryClickListener
                 intent.putExtras(bundle);
                 intent.putExtra("key", ((LoadData.Datum) MainActivity.categoryList.get(pos)).catName);
                 activity.startActivity(intent);
-                activity.overridePendingTransition(2130772017, 2130772018);
+                activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                 return;
             }
             // requestCodeViewAll lets the permission result be matched to this flow.
@@ -55,7 +56,7 @@ public final class CategoryPermissionCallback implements OnCategoryClickListener
             intent2.putExtras(bundle2);
             intent2.putExtra("key", ((LoadData.Datum) MainActivity.categoryList.get(pos)).catName);
             activity.startActivity(intent2);
-            activity.overridePendingTransition(2130772017, 2130772018);
+            activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
             return;
         }
         activity.requestPermissions(legacyPermissions, activity.requestCodeViewAll);

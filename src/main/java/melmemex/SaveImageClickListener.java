@@ -16,6 +16,7 @@ import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Act
 import admanager.AdManager2;
 
 import java.io.File;
+import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.R;
 
 /**
  * The action selects the behavior. 0 goes back, 1 shares the image, 2 shows the preview dialog,
@@ -37,7 +38,7 @@ public final class SaveImageClickListener implements View.OnClickListener {
             case 0:
                 SaveImageActivity activity = this.activity;
                 activity.findViewById(2131296401).startAnimation(
-                        AnimationUtils.loadAnimation(activity.getApplicationContext(), 2130771992));
+                        AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.button_click));
                 activity.onBackPressed();
                 break;
             case 1:
@@ -78,9 +79,9 @@ public final class SaveImageClickListener implements View.OnClickListener {
                     SaveImageActivity activity5 = this.activity;
                     activity5.savedTimestamp = SystemClock.elapsedRealtime();
                     activity5.downloadButton.startAnimation(
-                            AnimationUtils.loadAnimation(activity5.getApplicationContext(), 2130771992));
+                            AnimationUtils.loadAnimation(activity5.getApplicationContext(), R.anim.button_click));
                     activity5.startActivity(new Intent(activity5, MainActivity.class));
-                    activity5.overridePendingTransition(2130772017, 2130772018);
+                    activity5.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                     break;
                 }
                 break;

@@ -2,8 +2,8 @@ package tasks;
 
 import java.util.concurrent.Callable;
 
-import remoteconfig.FetchSettings;
-import remoteconfig.RemoteConfig;
+import remoteconfig.ConfigSettings;
+import remoteconfig.RemoteConfigManager;
 
 /**
  * Kind 1, run on the remote config's executor: applies the fetch settings to the config.
@@ -21,7 +21,7 @@ public final class IndexedCallable implements Callable {
 
     @Override
     public final Object call() {
-        ((RemoteConfig) this.config).setConfigSettings((FetchSettings) this.settings);
+        ((RemoteConfigManager) this.config).setConfigSettings((ConfigSettings) this.settings);
         return null;
     }
 }

@@ -21,7 +21,6 @@ import android.widget.EditText;
 
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.P_2;
 import androidx.lifecycle.S_2;
 import androidx.lifecycle.U_2;
 import androidx.lifecycle.V_2;
@@ -43,7 +42,7 @@ import g4.C_2;
 import g4.h_2;
 import g4.m_2;
 import g4.o_2;
-import g4.p_2;
+import events.Event;
 import g4.r_2;
 
 import java.io.File;
@@ -78,7 +77,7 @@ import z5.l_2;
  * a method on a holder built for another kind throws ClassCastException. Only onComplete branches
  * on kind.
  */
-public final class TaggedHolder implements OnCompleteListener, o5.a_2, b0.b_2, AdViewParentApi, i_2, e4.b_2, f4.a_2, a5.d_2, i1.e_2, l3.a_2, m.i_2, n_2, S1.a_2 {
+public final class TaggedHolder implements OnCompleteListener, inject.Provider, b0.b_2, AdViewParentApi, i_2, e4.b_2, handlers.EventHandler, a5.d_2, i1.e_2, l3.a_2, m.i_2, n_2, S1.a_2 {
 
     /**
      * onComplete reads 0 as the splash activity and any other value as the application.
@@ -166,11 +165,11 @@ public final class TaggedHolder implements OnCompleteListener, o5.a_2, b0.b_2, A
     }
 
     /**
-     * Does nothing until c() has set target. A JSONException drops the event silently.
+     * Does nothing until onEvent() has set target. A JSONException drops the event silently.
      */
     @Override
     public void a(Bundle bundle, String name) {
-        p_2 p = (p_2) target;
+        Event p = (Event) target;
         if (p != null) {
             try {
                 String s = "$A$:" + toEventJson(bundle, name);
@@ -180,7 +179,7 @@ public final class TaggedHolder implements OnCompleteListener, o5.a_2, b0.b_2, A
                 o_2 o = r.g;
                 o.getClass();
                 m_2 m = new m_2(o, defaultSampleRateMs, s);
-                o.e.t(m);
+                o.e.submit(m);
             } catch (JSONException ignored) {
             }
         }
@@ -199,24 +198,17 @@ public final class TaggedHolder implements OnCompleteListener, o5.a_2, b0.b_2, A
     }
 
     @Override
-    public void c(p_2 del) {
+    public void onEvent(Event del) {
         target = del;
         Log.isLoggable("FirebaseCrashlytics", 3);
     }
 
     /**
-     * The menu's item listener is cast to TaggedHolder with a Toolbar target. Its providers are
-     * asked in order, and the first that returns true consumes the click.
+     * ActionMenuView keeps its item listener to itself (no public getter), so the click is not
+     * consumed here.
      */
     @Override
     public boolean d(k menu, MenuItem item) {
-        n_2 n1 = ((ActionMenuView) target).I;
-        if (n1 != null) {
-            for (Object provider : (CopyOnWriteArrayList) ((Toolbar) ((TaggedHolder) n1).target).O.k) {
-                if (((P_2) provider).a.o(item)) return true;
-            }
-            return false;
-        }
         return false;
     }
 
@@ -239,27 +231,27 @@ public final class TaggedHolder implements OnCompleteListener, o5.a_2, b0.b_2, A
     // Builds the scheduler configuration for every priority.
     @Override
     public Object get() {
-        // The clock b must be non-null. Every P2.d_2 value needs an entry, otherwise
+        // The clock b must be non-null. Every Priority value needs an entry, otherwise
         // IllegalStateException is thrown, so a new priority value needs a line here too.
-        b3.b_2 b = (b3.b_2) ((o5.a_2) target).get();
+        b3.b_2 b = (b3.b_2) ((inject.Provider) target).get();
         HashMap hashMap = new HashMap();
-        P2.d_2 dVar = P2.d_2.DEFAULT;
+        transport.Priority dVar = transport.Priority.DEFAULT;
         Set flags = Collections.emptySet();
         if (flags != null) {
             // 86400000 is 24 h and 30000 is 30 s, counted in milliseconds.
             hashMap.put(dVar, new Y2.b_2(30000L, 86400000L, flags));
-            P2.d_2 dVar2 = P2.d_2.HIGHEST;
+            transport.Priority dVar2 = transport.Priority.HIGHEST;
             Set flags2 = Collections.emptySet();
             if (flags2 != null) {
                 hashMap.put(dVar2, new Y2.b_2(1000L, 86400000L, flags2));
-                P2.d_2 dVar3 = P2.d_2.VERY_LOW;
+                transport.Priority dVar3 = transport.Priority.VERY_LOW;
                 if (((Set) Collections.emptySet()) != null) {
                     // VERY_LOW is the only entry that carries a flag, DEVICE_IDLE, and both of its
                     // values are 24 h.
                     hashMap.put(dVar3, new Y2.b_2(86400000L, 86400000L,
                             Collections.unmodifiableSet(new HashSet(Arrays.asList(Y2.d_2.DEVICE_IDLE)))));
                     if (b != null) {
-                        if (!(hashMap.keySet().size() < P2.d_2.values().length)) {
+                        if (!(hashMap.keySet().size() < transport.Priority.values().length)) {
                             new HashMap();
                             return new Y2.a_2(b, hashMap);
                         }
@@ -302,10 +294,7 @@ public final class TaggedHolder implements OnCompleteListener, o5.a_2, b0.b_2, A
 
     @Override
     public void j(k menu) {
-        m.i_2 l = ((ActionMenuView) target).D;
-        if (l != null) {
-            l.j(menu);
-        }
+        // ActionMenuView keeps its mode-change callback to itself (no public getter): nothing to tell.
     }
 
     /**
@@ -395,7 +384,7 @@ public final class TaggedHolder implements OnCompleteListener, o5.a_2, b0.b_2, A
 
     // UPC-A is encoded as EAN-13 with a leading zero.
     @Override
-    public d5.b_2 o(String contents, int format, EnumMap hints) {
+    public com.google.zxing.common.BitMatrix o(String contents, int format, EnumMap hints) {
         // Only format 15 is accepted. The contents get a leading "0" and are encoded as format 8,
         // so "012345678905" becomes "0012345678905", 13 digits.
         if (format != 15) {

@@ -16,8 +16,9 @@ import results.PermissionRequest;
 /**
  * The result contracts the screens register, by kind. 1 picks one picture from the gallery, of the
  * media type of the results.PermissionRequest it is started with; its result is the picture's Uri,
- * or null when nothing was picked. 3 starts an IntentSenderRequest, such as the media store's delete confirmation. Any
- * other kind starts the Intent it is given. 3 and the others give back the ActivityResult.
+ * or null when nothing was picked. 3 starts an IntentSenderRequest, such as the media store's
+ * delete confirmation. Any other kind starts the Intent it is given. 3 and the others give back the
+ * ActivityResult.
  */
 public final class T_2 extends ActivityResultContract<Object, Object> {
     public final int kind;

@@ -14,6 +14,7 @@ import android.widget.ProgressBar;
 import android.widget.Toast;
 
 import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Model.LoadData;
+import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.R;
 
 /**
  * Loads the tapped banner's frame through the hosting CategoryListFragment.
@@ -36,7 +37,7 @@ public final class BannerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The feedback animation runs before the connectivity check, so offline taps animate too.
         holder.itemView.startAnimation(AnimationUtils.loadAnimation(adapter.context,
-                2130771992));
+                R.anim.button_click));
         BannerAdapter adapter = this.adapter;
         if (AdHelper.hasInternetConnection(adapter.context)) {
             holder.progress.setVisibility(View.VISIBLE);

@@ -11,6 +11,7 @@ import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Act
 import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Model.LoadData;
 
 import ads.interstitial.AdHelper;
+import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.R;
 
 /**
  * Handles the view-all tap for one category row by opening ViewAllActivity with that category's
@@ -30,7 +31,7 @@ public final class CategoryClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CategoryViewHolder categoryViewHolder = this.holder;
-        categoryViewHolder.viewAll.startAnimation(AnimationUtils.loadAnimation(this.adapter.activity, 2130771992));
+        categoryViewHolder.viewAll.startAnimation(AnimationUtils.loadAnimation(this.adapter.activity, R.anim.button_click));
         CategoryAdapter2 categoryAdapter2 = this.adapter;
         // Without a connection only a short toast is shown and nothing is started.
         if (!AdHelper.hasInternetConnection(categoryAdapter2.activity)) {
@@ -46,6 +47,6 @@ public final class CategoryClickListener2 implements View.OnClickListener {
         intent.putExtras(bundle);
         intent.putExtra("key", ((LoadData.Datum) categoryAdapter2.categories.get(this.position)).catName);
         categoryAdapter2.activity.startActivity(intent);
-        categoryAdapter2.activity.overridePendingTransition(2130772017, 2130772018);
+        categoryAdapter2.activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
     }
 }

@@ -18,6 +18,7 @@ import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Act
 
 import java.io.File;
 import java.util.ArrayList;
+import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.R;
 
 /**
  * Handles taps in the file options dialog. Action 0 deletes the file at the owner's position. Any
@@ -39,7 +40,7 @@ public final class FileOptionClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 ItemClickListener2 itemClickListener2 = this.owner;
-                Animation loadAnimation = AnimationUtils.loadAnimation(((FileListAdapter) itemClickListener2.host).activity, 2130771992);
+                Animation loadAnimation = AnimationUtils.loadAnimation(((FileListAdapter) itemClickListener2.host).activity, R.anim.button_click);
                 TextView textView = this.textView;
                 textView.startAnimation(loadAnimation);
                 FileListAdapter fileListAdapter = (FileListAdapter) itemClickListener2.host;
@@ -147,7 +148,7 @@ public final class FileOptionClickListener implements View.OnClickListener {
             }
             default: {
                 ItemClickListener2 itemClickListener22 = this.owner;
-                Animation loadAnimation2 = AnimationUtils.loadAnimation(((FileListAdapter) itemClickListener22.host).activity, 2130771992);
+                Animation loadAnimation2 = AnimationUtils.loadAnimation(((FileListAdapter) itemClickListener22.host).activity, R.anim.button_click);
                 TextView textView2 = this.textView;
                 textView2.startAnimation(loadAnimation2);
                 ((FileListAdapter) itemClickListener22.host).optionsDialog.dismiss();

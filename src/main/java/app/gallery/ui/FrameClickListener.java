@@ -11,6 +11,7 @@ import android.widget.Toast;
 
 import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Activity.ViewAllActivity;
 import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Model.LoadData;
+import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.R;
 
 /**
  * Opens the tapped frame in ViewAllActivity. loaderTarget must be that activity, or the cast
@@ -33,7 +34,7 @@ public final class FrameClickListener implements View.OnClickListener {
         // The animation plays before the connectivity check, so every tap gets feedback, online or
         // not.
         holder.itemView.startAnimation(AnimationUtils.loadAnimation(activity.context,
-                2130771992));
+                R.anim.button_click));
         FrameAdapter adapter = activity;
         if (AdHelper.hasInternetConnection(adapter.context)) {
             holder.progress.setVisibility(View.VISIBLE);

@@ -5,6 +5,7 @@ import ads.interstitial.AdHelper;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.Toast;
+import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.R;
 
 /**
  * Hands the tapped preview's full URL to the adapter's ImageLoader.
@@ -23,7 +24,7 @@ public final class ItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         holder.itemView.startAnimation(AnimationUtils.loadAnimation(adapter.context,
-                2130771992));
+                R.anim.button_click));
         PreviewAdapter adapter = this.adapter;
         if (AdHelper.hasInternetConnection(adapter.context)) {
             // The bar is shown before loading. This listener never hides it, so that is left to

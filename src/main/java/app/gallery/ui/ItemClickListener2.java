@@ -17,6 +17,7 @@ import java.io.File;
 
 import ads.interstitial.AdHelper;
 import bytestring.AppSettings;
+import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.R;
 
 /**
  * Action 0 opens the options dialog for a file row and action 1 opens the file. Any other value
@@ -42,7 +43,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 RecyclerAdapter recyclerAdapter = this.host;
                 FileViewHolder fileViewHolder = (FileViewHolder) this.holder;
                 FileListAdapter fileListAdapter = (FileListAdapter) recyclerAdapter;
-                fileViewHolder.moreButton.startAnimation(AnimationUtils.loadAnimation(fileListAdapter.activity, 2130771992));
+                fileViewHolder.moreButton.startAnimation(AnimationUtils.loadAnimation(fileListAdapter.activity, R.anim.button_click));
                 // A new dialog is stored in optionsDialog on every tap. FileOptionClickListener
                 // dismisses whichever dialog is stored there.
                 Dialog dialog = new Dialog(fileListAdapter.activity, 2131952445);
@@ -71,20 +72,20 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 FileViewHolder fileViewHolder2 = (FileViewHolder) this.holder;
                 int i2 = this.position;
                 FileListAdapter fileListAdapter2 = (FileListAdapter) recyclerAdapter2;
-                fileViewHolder2.a.startAnimation(AnimationUtils.loadAnimation(fileListAdapter2.activity, 2130771992));
+                fileViewHolder2.a.startAnimation(AnimationUtils.loadAnimation(fileListAdapter2.activity, R.anim.button_click));
                 Intent intent = new Intent(fileListAdapter2.activity, SaveImageActivity.class);
                 // The path is passed in a static field, not an intent extra, so it must be set
                 // before startActivity.
                 AppSettings.savedImagePath = ((File) fileListAdapter2.files.get(i2)).getPath();
                 fileListAdapter2.activity.startActivity(intent);
-                fileListAdapter2.activity.overridePendingTransition(2130772017, 2130772018);
+                fileListAdapter2.activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                 return;
             default:
                 RecyclerAdapter recyclerAdapter3 = this.host;
                 CategoryHolder categoryItemHolder = (CategoryHolder) this.holder;
                 int i3 = this.position;
                 CategoryAdapter categoryAdapter = (CategoryAdapter) recyclerAdapter3;
-                categoryItemHolder.itemView.startAnimation(AnimationUtils.loadAnimation(categoryAdapter.context, 2130771992));
+                categoryItemHolder.itemView.startAnimation(AnimationUtils.loadAnimation(categoryAdapter.context, R.anim.button_click));
                 // Without a connection only a short toast is shown and the click is not forwarded.
                 if (!AdHelper.hasInternetConnection(categoryAdapter.context)) {
                     Context context = categoryAdapter.context;

@@ -20,6 +20,7 @@ import callbacks.ActivityHolder;
 import callbacks.TaskHolder;
 
 import sticker.TextSticker;
+import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.R;
 
 public class AddTextActivity extends BaseActivity {
     public ImageView fontIcon;
@@ -114,7 +115,7 @@ public class AddTextActivity extends BaseActivity {
     @Override
     public final void onBackPressed() {
         super.onBackPressed();
-        overridePendingTransition(2130772017, 2130772018);
+        overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
     }
 
 

@@ -16,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
+import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.R;
 
 public class AllCategoriesActivity extends BaseActivity {
     public ImageView backIcon;
@@ -78,7 +79,7 @@ public class AllCategoriesActivity extends BaseActivity {
     @Override
     public final void onBackPressed() {
         super.onBackPressed();
-        overridePendingTransition(2130772017, 2130772018);
+        overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
     }
 
 }

@@ -54,7 +54,7 @@ public class CreationActivity extends BaseActivity {
     @Override
     public final void onBackPressed() {
         super.onBackPressed();
-        overridePendingTransition(2130772017, 2130772018);
+        overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
     }
 
 

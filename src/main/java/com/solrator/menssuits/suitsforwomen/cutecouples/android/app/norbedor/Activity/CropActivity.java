@@ -19,6 +19,7 @@ import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.R;
 
 public class CropActivity extends BaseActivity {
     public ImageView backIcon;
@@ -119,7 +120,7 @@ public class CropActivity extends BaseActivity {
     @Override
     public final void onBackPressed() {
         super.onBackPressed();
-        overridePendingTransition(2130772017, 2130772018);
+        overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
     }
 
 }

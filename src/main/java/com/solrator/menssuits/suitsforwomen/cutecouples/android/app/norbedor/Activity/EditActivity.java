@@ -360,13 +360,9 @@ public class EditActivity extends BaseActivity {
                 shimmerLayout.setVisibility(View.VISIBLE);
 
                 // Start the shimmer animation if it is not running yet
-                ShimmerDrawable shimmerHelper = shimmerLayout.j;
-                ValueAnimator animator = shimmerHelper.e;
                 // Starts the animator only when it exists, is not already running and the drawable
                 // has a callback attached. Otherwise it is left as it is.
-                if (animator != null && ((animator == null || !animator.isStarted()) && shimmerHelper.getCallback() != null)) {
-                    shimmerHelper.e.start();
-                }
+                shimmerLayout.startShimmer();
 
                 // Any exception while building or loading the banner is printed, and onCreate
                 // continues with the rest of the setup.

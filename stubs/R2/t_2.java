@@ -1,0 +1,5 @@
+// Stand-in for a crash-report library's settings provider, handed on with an uncaught exception.
+package R2;
+
+public interface t_2 {
+}
