@@ -31,11 +31,11 @@ public class ConstraintControllerTest {
         }
     };
 
-    private static ConstraintTrackerHub hub(NetworkState state) {
+    private static ConstraintTrackerHub hub(NetworkState current) {
         return new ConstraintTrackerHub() {
             @Override
             public Object readState() {
-                return state;
+                return current;
             }
 
             @Override
