@@ -2,15 +2,28 @@ package com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Ad
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import ads.interstitial.AdHelper;
 
 import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Activity.LanguageActivity;
 import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Activity.MainActivity;
@@ -19,12 +32,27 @@ import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Scr
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 
+    @Before
+    public void online() {
+        Screens.goOnline();
+    }
+
+    @After
+    public void serverFileBack() {
+        System.clearProperty("stub.remoteconfig.file");
+    }
+
     @Test
     public void firstLaunchOpensTheLanguageScreenAfterTheRemoteConfigFetch() {
+        AdHelper.showThreshold = 0;
+        AdHelper.showCount = 0;
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Intent next = Screens.nextStarted(splash);
         assertNotNull(next);
         assertEquals(LanguageActivity.class.getName(), next.getComponent().getClassName());
+        // Ads_click 3 less Ads_first_click_inter 1 of the served config
+        assertEquals(3, AdHelper.showThreshold);
+        assertEquals(2, AdHelper.showCount);
     }
 
     @Test
@@ -35,5 +63,42 @@ public class LaunchTest {
         Intent next = Screens.nextStarted(splash);
         assertNotNull(next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void offlineTheNextScreenOpensAtOnce() {
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(connectivity).setDefaultNetworkActive(false);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(LanguageActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aRedirectValueOpensItsStorePageInstead() throws IOException {
+        File config = File.createTempFile("remote", ".json");
+        Files.write(config.toPath(), "{\"Ads_Redirect\": \"com.example.other\"}".getBytes());
+        System.setProperty("stub.remoteconfig.file", config.getPath());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent next = Screens.nextStarted(splash);
+        assertNotNull(next);
+        assertEquals(next.toString(), Intent.ACTION_VIEW, next.getAction());
+        assertEquals("https://play.google.com/store/apps/details?id=com.example.other", next.getDataString());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void whenTheFetchFailsTheSplashTimerOpensTheNextScreen() {
+        System.setProperty("stub.remoteconfig.file", "no/such/file.json");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent[] next = new Intent[1];
+        Screens.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return (next[0] = shadowOf(splash).getNextStartedActivity()) != null;
+        });
+        assertNotNull(next[0]);
+        assertEquals(LanguageActivity.class.getName(), next[0].getComponent().getClassName());
     }
 }
