@@ -1,0 +1,48 @@
+package admanager;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import ads.interstitial.AdHelper;
+import adconfig.AdConfigManager;
+
+import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Activity.SettingActivity;
+import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Screens;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdManager2Test {
+
+    @Test
+    public void backInTheForegroundWithoutAnAdTheScreenGoesOn() {
+        Screens.goOnline();
+        ActivityController<SettingActivity> screen = Robolectric.buildActivity(SettingActivity.class).setup();
+        // The ad stand-in never fills: the box stays empty and a later step may ask again.
+        AdHelper.loadRequested = true;
+        AdHelper.adHolder = AdConfigManager.loadInterstitial(screen.get(), "unit-id");
+        Screens.waitFor(() -> !AdHelper.loadRequested);
+        assertNull(AdHelper.adHolder.target);
+
+        screen.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        screen.restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        AdManager2 appOpen = AdManager2.getInstance();
+        assertSame(screen.get(), appOpen.currentActivity);
+        assertFalse(appOpen.isShowingAd);
+        assertNull(shadowOf(screen.get()).getNextStartedActivity());
+        assertFalse(screen.get().isFinishing());
+    }
+}
