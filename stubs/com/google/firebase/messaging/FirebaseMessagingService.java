@@ -7,12 +7,18 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.IBinder;
 
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
 import messaging.RemoteMessage;
 
 public class FirebaseMessagingService extends Service {
     public static final String ACTION_MESSAGING_EVENT = "com.google.firebase.MESSAGING_EVENT";
     public static final String ACTION_RECEIVE = "com.google.android.c2dm.intent.RECEIVE";
     public static final String ACTION_NEW_TOKEN = "com.google.firebase.messaging.NEW_TOKEN";
+
+    /** The service's own worker thread: messages are handled off the main thread, one at a time. */
+    private final ExecutorService executor = Executors.newSingleThreadExecutor();
 
     public void onMessageReceived(RemoteMessage remoteMessage) {
     }
@@ -27,20 +33,32 @@ public class FirebaseMessagingService extends Service {
 
     /**
      * A message intent carries the message bundle as its extras; a token intent carries the token
-     * under "token". Each intent is handled on the calling thread, then the start is released.
+     * under "token". Each intent is handled on the service's worker thread, then the start is
+     * released.
      */
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        if (intent != null) {
-            String action = intent.getAction();
-            if (ACTION_NEW_TOKEN.equals(action)) {
-                onNewToken(intent.getStringExtra("token"));
-            } else if (ACTION_MESSAGING_EVENT.equals(action) || ACTION_RECEIVE.equals(action)) {
-                Bundle extras = intent.getExtras();
-                onMessageReceived(new RemoteMessage(extras == null ? new Bundle() : extras));
+        executor.execute(() -> {
+            try {
+                if (intent != null) {
+                    String action = intent.getAction();
+                    if (ACTION_NEW_TOKEN.equals(action)) {
+                        onNewToken(intent.getStringExtra("token"));
+                    } else if (ACTION_MESSAGING_EVENT.equals(action) || ACTION_RECEIVE.equals(action)) {
+                        Bundle extras = intent.getExtras();
+                        onMessageReceived(new RemoteMessage(extras == null ? new Bundle() : extras));
+                    }
+                }
+            } finally {
+                stopSelf(startId);
             }
-        }
-        stopSelf(startId);
+        });
         return START_NOT_STICKY;
+    }
+
+    @Override
+    public void onDestroy() {
+        executor.shutdown();
+        super.onDestroy();
     }
 }
