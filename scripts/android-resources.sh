@@ -25,7 +25,7 @@ for aar in "$t"/aar/*.aar; do
 done
 extras=$(printf '%s\n' "${extra[@]}" | sort -u | paste -sd: -)
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M "$root/src/main/AndroidManifest.xml" "${resargs[@]}" \
+  -M "$root/src/main/AndroidManifest.xml" "${resargs[@]}" -A "$root/src/main/assets" \
   -I /usr/share/android-framework-res/framework-res.apk \
   --extra-packages "$extras" \
   -J "$t/generated-sources/r" -F "$t/resources.ap_"

@@ -56,6 +56,13 @@ public class AddTextActivity extends BaseActivity {
             "gears_of_peace.ttf", "monoton.ttf", "", "", "quesat_black.otf"
     };
     public static final int[] EMPTY_IDS = {};
+    // The font strip's previews, one for each of FONT_FILES (placeholder art).
+    public static final int[] FONT_IDS = {
+            R.drawable.bg_placeholder, R.drawable.bg_placeholder, R.drawable.bg_placeholder, R.drawable.bg_placeholder,
+            R.drawable.bg_placeholder, R.drawable.bg_placeholder, R.drawable.bg_placeholder, R.drawable.bg_placeholder,
+            R.drawable.bg_placeholder, R.drawable.bg_placeholder, R.drawable.bg_placeholder, R.drawable.bg_placeholder,
+            R.drawable.bg_placeholder
+    };
 
     public EditText editText;
 
@@ -93,7 +100,7 @@ public class AddTextActivity extends BaseActivity {
         thumbnailAdapter.items = count;
         thumbnailAdapter.listener = activityHolder;
         fontList.setAdapter(thumbnailAdapter);
-        final int[] emptyIds = EMPTY_IDS;
+        final int[] emptyIds = FONT_IDS;
         TaskHolder taskHolder = new TaskHolder(this, 23);
         ThumbnailAdapter thumbnailAdapter2 = new ThumbnailAdapter(1);
         thumbnailAdapter2.selectedPosition = -1;
