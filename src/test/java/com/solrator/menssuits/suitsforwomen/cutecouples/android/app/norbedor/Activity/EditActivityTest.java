@@ -47,6 +47,7 @@ import app.gallery.ui.ThumbnailAdapter;
 import bytestring.AppSettings;
 import showcase.ContentDialog;
 import sticker.DrawableSticker;
+import sticker.StickerOperation;
 import sticker.TextSticker;
 
 import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.R;
@@ -152,6 +153,17 @@ public class EditActivityTest {
         editor.frameList.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertTrue(Screens.waitFor(() -> EditActivity.stickerViewMain.stickers.size() == 1));
         assertTrue(EditActivity.stickerViewMain.stickers.get(0) instanceof DrawableSticker);
+
+        // A finger on the sticker drags it along.
+        StickerView main = EditActivity.stickerViewMain;
+        StickerOperation sticker = main.stickers.get(0);
+        float[] centre = {sticker.bounds.exactCenterX(), sticker.bounds.exactCenterY()};
+        sticker.matrix.mapPoints(centre);
+        trace(main, centre[0], centre[1], centre[0] + 20, centre[1] + 15);
+        float[] moved = {sticker.bounds.exactCenterX(), sticker.bounds.exactCenterY()};
+        sticker.matrix.mapPoints(moved);
+        assertEquals(centre[0] + 20, moved[0], 0.5f);
+        assertEquals(centre[1] + 15, moved[1], 0.5f);
     }
 
     @Test
