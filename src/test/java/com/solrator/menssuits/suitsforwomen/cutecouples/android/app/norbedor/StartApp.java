@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,6 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,6 +68,9 @@ public class StartApp {
             View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : landed.getWindow().getDecorView();
             String[] tap = taps[i].split(":");
             View view = root.findViewById(landed.getResources().getIdentifier(tap[0], "id", landed.getPackageName()));
+            if (view == null) {
+                throw new IllegalArgumentException("No view " + tap[0] + " on " + landed.getClass().getSimpleName());
+            }
             if (tap.length > 1) {
                 view = ((RecyclerView) view).findViewHolderForAdapterPosition(Integer.parseInt(tap[1])).itemView;
             }
@@ -89,9 +95,8 @@ public class StartApp {
     }
 
     private static void show(Activity landed, View root, String name) throws Exception {
-        Screens.waitFor(() -> filledList(root));
-        long settle = System.currentTimeMillis() + 2000;
-        Screens.waitFor(() -> System.currentTimeMillis() > settle);
+        runUntil(() -> filledList(root), 15000);
+        runUntil(() -> false, 2000);
 
         System.out.println("Landed on " + landed.getClass().getSimpleName() + ":");
         printTexts(root);
@@ -103,6 +108,15 @@ public class StartApp {
             picture.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Picture of the screen: " + file.getAbsolutePath());
+    }
+
+    // The host's clock runs on as the real one does, so the screens' delayed work happens too.
+    private static void runUntil(BooleanSupplier condition, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end && !condition.getAsBoolean()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
     }
 
     private static boolean filledList(View view) {
