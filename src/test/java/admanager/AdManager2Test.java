@@ -1,11 +1,15 @@
 package admanager;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
 import android.os.Looper;
+import android.view.View;
 
 import java.time.Duration;
 
@@ -17,8 +21,11 @@ import org.robolectric.android.controller.ActivityController;
 
 import ads.interstitial.AdHelper;
 import adconfig.AdConfigManager;
+import bytestring.AppSettings;
 
+import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Activity.EditActivity;
 import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Activity.SettingActivity;
+import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.R;
 import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Screens;
 
 @RunWith(RobolectricTestRunner.class)
@@ -44,5 +51,19 @@ public class AdManager2Test {
         assertFalse(appOpen.isShowingAd);
         assertNull(shadowOf(screen.get()).getNextStartedActivity());
         assertFalse(screen.get().isFinishing());
+    }
+
+    @Test
+    public void withABannerUnitTheEditorHidesItsAdAreaWhenNoBannerFills() {
+        Screens.goOnline();
+        AdHelper.sharedPrefKeyA = "banner-unit";
+        try {
+            AppSettings.downloadedBitmap = Bitmap.createBitmap(30, 40, Bitmap.Config.ARGB_8888);
+            EditActivity editor = Robolectric.buildActivity(EditActivity.class).setup().get();
+            assertTrue(Screens.waitFor(() -> editor.findViewById(R.id.ad_view_container).getVisibility() == View.GONE));
+            assertEquals(View.GONE, editor.findViewById(R.id.parentShimmer).getVisibility());
+        } finally {
+            AdHelper.sharedPrefKeyA = "";
+        }
     }
 }
