@@ -1,7 +1,6 @@
 package adconfig;
 
 import android.content.Context;
-import android.widget.ImageView;
 
 import ads.interstitial.AdHelper;
 
@@ -80,71 +79,9 @@ public final class AdConfigManager implements ErrorListener, PositionListener {
         if (kind != 11) {
             return;
         }
-        ImageView preview = FilterActivity.filterPreview;
-        switch (position) {
-            case 0:
-                ImageEffects.applyEffect0(preview);
-                break;
-            case 1:
-                ImageEffects.applyEffect1(preview);
-                break;
-            case 2:
-                ImageEffects.applyEffect2(preview);
-                break;
-            case 3:
-                ImageEffects.applyEffect3(preview);
-                break;
-            case 4:
-                ImageEffects.applyEffect4(preview);
-                break;
-            case 5:
-                ImageEffects.applyEffect5(preview);
-                break;
-            case 6:
-                ImageEffects.applyEffect6(preview);
-                break;
-            case 7:
-                ImageEffects.applyEffect7(preview);
-                break;
-            case 8:
-                ImageEffects.applyEffect8(preview);
-                break;
-            case 9:
-                ImageEffects.applyEffect9(preview);
-                break;
-            case 10:
-                ImageEffects.applyEffect10(preview);
-                break;
-            case 11:
-                ImageEffects.applyEffect11(preview);
-                break;
-            case 12:
-                ImageEffects.applyEffect12(preview);
-                break;
-            case 13:
-                ImageEffects.applyEffect13(preview);
-                break;
-            case 14:
-                ImageEffects.applyEffect14(preview);
-                break;
-            case 15:
-                ImageEffects.applyEffect15(preview);
-                break;
-            case 16:
-                ImageEffects.applyEffect16(preview);
-                break;
-            case 17:
-                ImageEffects.applyEffect17(preview);
-                break;
-            case 18:
-                ImageEffects.applyEffect18(preview);
-                break;
-            case 19:
-                ImageEffects.applyEffect19(preview);
-                break;
-            case 20:
-                ImageEffects.applyEffect20(preview);
-                break;
+        // Effects 0 to 20; any other position changes nothing.
+        if (position >= 0 && position <= 20) {
+            ImageEffects.applyEffect(position, FilterActivity.filterPreview);
         }
     }
 }

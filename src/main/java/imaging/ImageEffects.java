@@ -17,7 +17,7 @@ public final class ImageEffects {
     }
 
     // Applies effect number effect (0 to 20) to the view.
-    private static void applyEffect(int effect, ImageView view) {
+    public static void applyEffect(int effect, ImageView view) {
         if (effect == 0) {
             view.clearColorFilter();
             return;
