@@ -4,8 +4,6 @@ package A5;
 public final class i_2 {
 
     public static void e(Object value, String name) {
-        if (value == null) {
-            throw new NullPointerException("Parameter specified as non-null is null: " + name);
-        }
+        checks.Checks.checkParameter(value, name);
     }
 }

@@ -21,11 +21,6 @@ public final class h_2 {
     }
 
     public static void c(Closeable closeable) {
-        if (closeable != null) {
-            try {
-                closeable.close();
-            } catch (IOException ignored) {
-            }
-        }
+        melmemex.AppHelper.closeQuietly(closeable);
     }
 }

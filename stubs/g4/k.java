@@ -15,14 +15,12 @@ public final class k implements Callable<Task> {
     private final long time;
     private final Throwable throwable;
     private final Thread thread;
-    private final t_2 settings;
 
     public k(o_2 controller, long time, Throwable throwable, Thread thread, t_2 settings) {
         this.controller = controller;
         this.time = time;
         this.throwable = throwable;
         this.thread = thread;
-        this.settings = settings;
     }
 
     @Override

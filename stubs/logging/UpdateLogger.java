@@ -1,29 +1,24 @@
 // Stand-in for Play Core app-update's internal logger (tag "PlayCore", messages with a prefix).
 package logging;
 
-import android.util.Log;
+import F0.a_2;
 
-import java.util.Locale;
-
-public class UpdateLogger {
+// Play Core's one internal logger, which the review stand-in names F0.a_2.
+public class UpdateLogger extends a_2 {
     public final String prefix;
 
     public UpdateLogger(String tag) {
+        super(tag);
         this.prefix = tag;
     }
 
     /** The message as the logger prints it: prefix, then the formatted text. */
     public static String format(String prefix, String message, Object[] args) {
-        if (args != null && args.length > 0) {
-            message = String.format(Locale.US, message, args);
-        }
-        return prefix + " : " + message;
+        return g(prefix, message, args);
     }
 
     /** Logs at info level when "PlayCore" is loggable there. */
     public void log(String message, Object... args) {
-        if (Log.isLoggable("PlayCore", Log.INFO)) {
-            Log.i("PlayCore", format(prefix, message, args));
-        }
+        e(message, args);
     }
 }

@@ -19,15 +19,15 @@ public class MessageBarManager {
     private static MessageBarManager instance;
 
     public final Object lock = new Object();
-    public final Object handler = new Handler(Looper.getMainLooper(), message -> {
+    public final Handler handler = new Handler(Looper.getMainLooper(), message -> {
         if (message.what == MSG_TIMEOUT) {
             handleTimeout((MessageBarRecord) message.obj);
             return true;
         }
         return false;
     });
-    public Object currentRecord;
-    public Object nextRecord;
+    public MessageBarRecord currentRecord;
+    public MessageBarRecord nextRecord;
 
     public static synchronized MessageBarManager getInstance() {
         if (instance == null) {
@@ -37,12 +37,14 @@ public class MessageBarManager {
     }
 
     public boolean isCurrent(MessageBarCallback callback) {
-        MessageBarRecord record = (MessageBarRecord) currentRecord;
-        return record != null && callback != null && record.callback.get() == callback;
+        return isOf(currentRecord, callback);
     }
 
     private boolean isNext(MessageBarCallback callback) {
-        MessageBarRecord record = (MessageBarRecord) nextRecord;
+        return isOf(nextRecord, callback);
+    }
+
+    private static boolean isOf(MessageBarRecord record, MessageBarCallback callback) {
         return record != null && callback != null && record.callback.get() == callback;
     }
 
@@ -57,9 +59,8 @@ public class MessageBarManager {
         } else if (record.duration == LENGTH_SHORT) {
             durationMs = SHORT_DURATION_MS;
         }
-        Handler h = (Handler) handler;
-        h.removeCallbacksAndMessages(record);
-        h.sendMessageDelayed(Message.obtain(h, MSG_TIMEOUT, record), durationMs);
+        handler.removeCallbacksAndMessages(record);
+        handler.sendMessageDelayed(Message.obtain(handler, MSG_TIMEOUT, record), durationMs);
     }
 
     /** Tells record's bar to dismiss; false when the bar is gone already. */
@@ -68,7 +69,7 @@ public class MessageBarManager {
         if (callback == null) {
             return false;
         }
-        ((Handler) handler).removeCallbacksAndMessages(record);
+        handler.removeCallbacksAndMessages(record);
         callback.dismiss(event);
         return true;
     }
@@ -78,7 +79,7 @@ public class MessageBarManager {
         if (nextRecord != null) {
             currentRecord = nextRecord;
             nextRecord = null;
-            MessageBarCallback callback = ((MessageBarRecord) currentRecord).callback.get();
+            MessageBarCallback callback = currentRecord.callback.get();
             if (callback != null) {
                 callback.show();
             } else {
@@ -90,9 +91,9 @@ public class MessageBarManager {
     public void dismiss(MessageBarCallback callback, int event) {
         synchronized (lock) {
             if (isCurrent(callback)) {
-                cancelRecord((MessageBarRecord) currentRecord, event);
+                cancelRecord(currentRecord, event);
             } else if (isNext(callback)) {
-                cancelRecord((MessageBarRecord) nextRecord, event);
+                cancelRecord(nextRecord, event);
             }
         }
     }
@@ -100,7 +101,7 @@ public class MessageBarManager {
     public void onShown(MessageBarCallback callback) {
         synchronized (lock) {
             if (isCurrent(callback)) {
-                scheduleTimeout((MessageBarRecord) currentRecord);
+                scheduleTimeout(currentRecord);
             }
         }
     }

@@ -1,6 +1,6 @@
 // Stand-in for a JSON encoder library's writing context: h writes a value as JSON to the writer b
 // (maps as objects, collections and arrays as arrays, numbers and booleans as such, anything else as
-// its text); j finishes. The custom encoders (a, b, c) are kept but not consulted.
+// its text); j finishes. The custom encoders it is given are not consulted.
 package u4;
 
 import android.util.JsonWriter;
@@ -14,16 +14,10 @@ import java.util.Map;
 public final class e_2 {
 
     public final JsonWriter b;
-    private final Map objectEncoders;
-    private final Map valueEncoders;
-    private final Object fallbackEncoder;
     private final boolean ignoreNullValues;
 
     public e_2(Writer writer, Map objectEncoders, Map valueEncoders, Object fallbackEncoder, boolean ignoreNullValues) {
         this.b = new JsonWriter(writer);
-        this.objectEncoders = objectEncoders;
-        this.valueEncoders = valueEncoders;
-        this.fallbackEncoder = fallbackEncoder;
         this.ignoreNullValues = ignoreNullValues;
     }
 

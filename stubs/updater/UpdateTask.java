@@ -10,20 +10,17 @@ import updateerrors.UpdateException;
 public class UpdateTask implements Runnable {
     final TaskCompletionSource source;
     final Runnable request;
-    final String packageName;
 
     /** Connect step: once connected through binder, runs request; kind is its decompiled index. */
     public UpdateTask(ServiceBinder binder, TaskCompletionSource source, TaskCompletionSource failureTarget, UpdateTask request, int kind) {
         this.source = source;
         this.request = request;
-        this.packageName = null;
     }
 
     /** The update-info request for packageName; its result goes to resultTarget. */
     public UpdateTask(UpdateService service, TaskCompletionSource source, String packageName, TaskCompletionSource resultTarget) {
         this.source = resultTarget;
         this.request = null;
-        this.packageName = packageName;
     }
 
     @Override

@@ -1,16 +1,12 @@
-// Stand-in for com.google.android.gms.ads.AdError (Google Mobile Ads SDK): an error code, message
-// and domain.
+// Stand-in for com.google.android.gms.ads.AdError (Google Mobile Ads SDK): an error and its
+// message (code and domain are taken but nothing reads them).
 package com.google.android.gms.ads;
 
 public class AdError {
-    private final int code;
     private final String message;
-    private final String domain;
 
     public AdError(int code, String message, String domain) {
-        this.code = code;
         this.message = message;
-        this.domain = domain;
     }
 
     public String getMessage() {

@@ -1,12 +1,10 @@
 // Stand-in for com.google.android.gms.ads.MobileAds (Google Mobile Ads SDK): SDK set-up. There is
-// no ad service to connect to; the request configuration is kept for the process.
+// no ad service to connect to, so set-up and the request configuration change nothing.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 
 public final class MobileAds {
-    private static RequestConfiguration requestConfiguration;
-
     private MobileAds() {
     }
 
@@ -14,6 +12,5 @@ public final class MobileAds {
     }
 
     public static void setRequestConfiguration(RequestConfiguration configuration) {
-        requestConfiguration = configuration;
     }
 }
