@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,7 +19,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -95,8 +93,10 @@ public class StartApp {
     }
 
     private static void show(Activity landed, View root, String name) throws Exception {
-        runUntil(() -> filledList(root), 15000);
-        runUntil(() -> false, 2000);
+        // The host's clock runs on as the real one does, so the screens' delayed work happens too.
+        Screens.waitFor(Duration.ofMillis(20), () -> Screens.find(root, RecyclerView.class, list -> list.isShown() && list.getChildCount() > 0) != null);
+        long settle = System.currentTimeMillis() + 2000;
+        Screens.waitFor(Duration.ofMillis(20), () -> System.currentTimeMillis() > settle);
 
         System.out.println("Landed on " + landed.getClass().getSimpleName() + ":");
         printTexts(root);
@@ -108,30 +108,6 @@ public class StartApp {
             picture.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Picture of the screen: " + file.getAbsolutePath());
-    }
-
-    // The host's clock runs on as the real one does, so the screens' delayed work happens too.
-    private static void runUntil(BooleanSupplier condition, long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < end && !condition.getAsBoolean()) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(20);
-        }
-    }
-
-    private static boolean filledList(View view) {
-        if (view instanceof RecyclerView && view.isShown() && ((RecyclerView) view).getChildCount() > 0) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                if (filledList(group.getChildAt(i))) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     private static void printTexts(View view) {

@@ -3,12 +3,9 @@ package com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Ac
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -46,29 +43,13 @@ public class AllCategoriesActivityTest {
      */
     private RecyclerView page(int position) {
         RecyclerView[] list = new RecyclerView[1];
-        assertTrue("page " + position + " filled", Screens.waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        assertTrue("page " + position + " filled", Screens.waitFor(Duration.ofMillis(20), () -> {
             Fragment fragment = screen.getSupportFragmentManager()
                     .findFragmentByTag("android:switcher:" + screen.categoryPager.getId() + ":" + position);
-            list[0] = fragment == null || fragment.getView() == null ? null : firstList(fragment.getView());
+            list[0] = fragment == null || fragment.getView() == null ? null : Screens.find(fragment.getView(), RecyclerView.class, any -> true);
             return list[0] != null && list[0].getAdapter() != null && list[0].findViewHolderForAdapterPosition(0) != null;
         }));
         return list[0];
-    }
-
-    private static RecyclerView firstList(View view) {
-        if (view instanceof RecyclerView) {
-            return (RecyclerView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = firstList(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Taps the view and returns the editor intent that follows, once the frame has downloaded. */

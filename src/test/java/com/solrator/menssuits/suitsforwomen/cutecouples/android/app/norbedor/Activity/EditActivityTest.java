@@ -3,7 +3,6 @@ package com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Ac
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -36,7 +35,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -168,8 +166,7 @@ public class EditActivityTest {
 
     @Test
     public void offlineTheStickerMenuStaysShutWithAToastAndTheStickersLoadWhenTheNetworkReturns() {
-        ConnectivityManager connectivity = editor.getSystemService(ConnectivityManager.class);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), ShadowNetworkCapabilities.newInstance());
+        Screens.goOffline();
         EditActivity offline = Robolectric.buildActivity(EditActivity.class).setup().get();
         offline.bottomLeftLayout.performClick();
         assertEquals(View.GONE, offline.menuLayout.getVisibility());

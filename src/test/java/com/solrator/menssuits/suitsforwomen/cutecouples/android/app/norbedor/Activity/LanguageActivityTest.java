@@ -46,17 +46,15 @@ public class LanguageActivityTest {
         AdHelper.sharedPrefKeyC = "native-unit";
         LanguageActivity language = Robolectric.buildActivity(LanguageActivity.class).setup().get();
         RecyclerView list = language.findViewById(R.id.rv_lang);
-        Screens.waitFor(() -> list.getChildCount() > 3
-                && language.findViewById(R.id.ll_language).getVisibility() == View.GONE);
+        assertTrue(Screens.waitFor(() -> list.getChildCount() > 3
+                && language.findViewById(R.id.ll_language).getVisibility() == View.GONE));
         assertEquals(9, list.getAdapter().getItemCount());
-        assertEquals(View.GONE, language.findViewById(R.id.ll_language).getVisibility());
         assertEquals("French", ((TextView) list.getChildAt(3).findViewById(R.id.tv_language_name)).getText().toString());
         assertTrue(ticked(list, 0));
         assertFalse(ticked(list, 3));
 
         list.getChildAt(3).performClick();
-        Screens.waitFor(() -> ticked(list, 3));
-        assertTrue(ticked(list, 3));
+        assertTrue(Screens.waitFor(() -> ticked(list, 3)));
         assertFalse(ticked(list, 0));
 
         language.findViewById(R.id.tv_apply).performClick();

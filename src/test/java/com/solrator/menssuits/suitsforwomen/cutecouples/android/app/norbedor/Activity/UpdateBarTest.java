@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
@@ -41,19 +40,8 @@ public class UpdateBarTest {
         ShadowLooper.idleMainLooper();
     }
 
-    private static SnackbarContentLayout bar(View view) {
-        if (view instanceof SnackbarContentLayout) {
-            return (SnackbarContentLayout) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                SnackbarContentLayout found = bar(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+    private static SnackbarContentLayout bar(View root) {
+        return Screens.find(root, SnackbarContentLayout.class, any -> true);
     }
 
     @Test

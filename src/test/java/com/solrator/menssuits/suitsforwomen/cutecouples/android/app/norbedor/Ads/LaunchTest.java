@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.os.Looper;
 
 import java.io.File;
 import java.io.IOException;
@@ -67,9 +65,7 @@ public class LaunchTest {
 
     @Test
     public void offlineTheNextScreenOpensAtOnce() {
-        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        shadowOf(connectivity).setDefaultNetworkActive(false);
-        shadowOf(connectivity).setActiveNetworkInfo(null);
+        Screens.goOffline();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertNotNull(next);
@@ -93,12 +89,8 @@ public class LaunchTest {
     public void whenTheFetchFailsTheSplashTimerOpensTheNextScreen() {
         System.setProperty("stub.remoteconfig.file", "no/such/file.json");
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Intent[] next = new Intent[1];
-        Screens.waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            return (next[0] = shadowOf(splash).getNextStartedActivity()) != null;
-        });
-        assertNotNull(next[0]);
-        assertEquals(LanguageActivity.class.getName(), next[0].getComponent().getClassName());
+        Intent next = Screens.nextStarted(splash, Duration.ofSeconds(1));
+        assertNotNull(next);
+        assertEquals(LanguageActivity.class.getName(), next.getComponent().getClassName());
     }
 }
