@@ -2,13 +2,7 @@
 package updater;
 
 public interface InstallStateListener {
-    /** Install status values as Play Core's InstallStatus numbers them. */
-    int PENDING = 1;
-    int DOWNLOADING = 2;
-    int INSTALLING = 3;
-    int INSTALLED = 4;
-    int FAILED = 5;
-    int CANCELED = 6;
+    /** Install status DOWNLOADED as Play Core's InstallStatus numbers it. */
     int DOWNLOADED = 11;
 
     void onStateUpdate(int installStatus);

@@ -1,6 +1,6 @@
 // Stand-in for Play Core's install-state listener registry. While it has listeners it listens for
 // the store's install-state broadcast (ACTION_INSTALL_STATUS, int extra "install.status") and passes
-// each state to them; notifyListeners does the same for a state given directly.
+// each state to them.
 package updater;
 
 import android.content.BroadcastReceiver;
@@ -59,7 +59,7 @@ public class ListenerRegistry {
     }
 
     /** Passes an install state to every registered listener. */
-    public void notifyListeners(int installStatus) {
+    private void notifyListeners(int installStatus) {
         ArrayList<InstallStateListener> current;
         synchronized (this) {
             current = new ArrayList<>(listeners);

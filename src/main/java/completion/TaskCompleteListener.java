@@ -1,5 +1,6 @@
 package completion;
 
+import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
 
@@ -7,9 +8,9 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
 /**
- * Completion of the in-app review request (kind 7). The review card itself belongs to the Play
- * Store, so the flow ends here without the app showing anything, whether the request succeeded or
- * not.
+ * Completion of the in-app review request (kind 7). When the request has succeeded, the review
+ * flow is launched through the review manager for the host activity; the review card itself
+ * belongs to the Play Store. After a failed request the flow ends here.
  */
 public final class TaskCompleteListener implements OnCompleteListener {
     public final Object manager;
@@ -22,6 +23,9 @@ public final class TaskCompleteListener implements OnCompleteListener {
 
     @Override
     public void onComplete(Task task) {
-        Log.d("Review", "review flow finished, successful: " + task.isSuccessful());
+        Log.d("Review", "review request finished, successful: " + task.isSuccessful());
+        if (task.isSuccessful()) {
+            ((l1.e_2) manager).launchReviewFlow((Activity) context, task.getResult());
+        }
     }
 }

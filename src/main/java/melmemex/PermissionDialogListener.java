@@ -93,7 +93,7 @@ public final class PermissionDialogListener implements View.OnClickListener {
                         resultDispatcher3.launch(permissionRequest3);
                         AdManager2.getInstance().showAdOnResume = false;
                     } else {
-                        // cameraRequestCode separates this request from the storage one when the
+                        // CAMERA_REQUEST_CODE separates this request from the storage one when the
                         // results come back.
                         editActivity2.requestPermissions(strArr4, editActivity2.CAMERA_REQUEST_CODE);
                     }

@@ -14,7 +14,6 @@ import messaging.RemoteMessage;
 
 public class FirebaseMessagingService extends Service {
     public static final String ACTION_MESSAGING_EVENT = "com.google.firebase.MESSAGING_EVENT";
-    public static final String ACTION_RECEIVE = "com.google.android.c2dm.intent.RECEIVE";
     public static final String ACTION_NEW_TOKEN = "com.google.firebase.messaging.NEW_TOKEN";
 
     /** The service's own worker thread: messages are handled off the main thread, one at a time. */
@@ -44,7 +43,7 @@ public class FirebaseMessagingService extends Service {
                     String action = intent.getAction();
                     if (ACTION_NEW_TOKEN.equals(action)) {
                         onNewToken(intent.getStringExtra("token"));
-                    } else if (ACTION_MESSAGING_EVENT.equals(action) || ACTION_RECEIVE.equals(action)) {
+                    } else if (ACTION_MESSAGING_EVENT.equals(action)) {
                         Bundle extras = intent.getExtras();
                         onMessageReceived(new RemoteMessage(extras == null ? new Bundle() : extras));
                     }
