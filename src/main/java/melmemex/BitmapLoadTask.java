@@ -3,6 +3,7 @@ package melmemex;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
+import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
@@ -67,14 +68,15 @@ public final class BitmapLoadTask extends AsyncTaskBase {
     @Override
     public final void runInBackground() {
         // The bitmap is written to the shared static AppSettings.downloadedBitmap rather than
-        // returned, so a later load replaces an earlier one. Every mode decodes the same way and
-        // differs only in which progress runnable it posts on failure.
+        // returned, so a later load replaces an earlier one, and a failed load leaves it null.
+        // Every mode decodes the same way and differs only in which progress runnable it posts
+        // on failure.
+        AppSettings.downloadedBitmap = null;
         switch (this.mode) {
             case 0:
                 try {
                     // decodeStream returns null for data it cannot decode. That stores null
-                    // without reaching the catch, so this path hides the progress bar only on
-                    // IOException.
+                    // without reaching the catch; onTaskFinished then hides the bar.
                     AppSettings.downloadedBitmap = BitmapFactory.decodeStream(new URL(this.url).openConnection().getInputStream());
                 } catch (IOException e) {
                     // This runs on the background thread, so the progress bar is hidden through
@@ -83,8 +85,8 @@ public final class BitmapLoadTask extends AsyncTaskBase {
                     ProgressHideRunnable progressHideRunnable = new ProgressHideRunnable(this, 0);
                     ((ViewAllActivity) this.target).runOnUiThread(progressHideRunnable);
                 }
-                // The exception is dropped after the bar is hidden, and downloadedBitmap keeps
-                // whatever an earlier load left in it.
+                // The exception is dropped after the bar is hidden, and downloadedBitmap stays
+                // null.
                 return;
             case 1:
                 try {
@@ -169,6 +171,13 @@ public final class BitmapLoadTask extends AsyncTaskBase {
 
     @Override
     public final void onTaskFinished() {
+        // Without a picture the bar goes, the user is told to try again and the editor stays
+        // shut.
+        if (AppSettings.downloadedBitmap == null) {
+            progressBar.setVisibility(View.GONE);
+            Toast.makeText(activity, activity.getResources().getString(R.string.try_again_later), 0).show();
+            return;
+        }
         // Each branch hides the progress bar with the type 1 variant of its matching runnable and
         // then opens EditActivity with the slide-in transition.
         switch (this.mode) {

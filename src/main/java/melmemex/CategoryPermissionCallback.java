@@ -30,8 +30,8 @@ public final class CategoryPermissionCallback implements OnCategoryClickListener
         activity.selectedIndex = pos;
         String[] legacyPermissions = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
         String[] mediaPermissions = {"android.permission.READ_MEDIA_IMAGES", "android.permission.POST_NOTIFICATIONS"};
-        // API 33 and above use the media and notification permissions. Older versions use the
-        // storage pair.
+        // API 33 and above ask for the media and notification permissions, and need only the
+        // media one. Older versions use the storage pair.
         if (Build.VERSION.SDK_INT >= 33) {
             if (MainActivity.hasAllPermissions(activity, mediaPermissions)) {
                 Intent intent = new Intent(activity, ViewAllActivity.class);

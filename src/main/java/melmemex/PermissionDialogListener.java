@@ -47,8 +47,8 @@ public final class PermissionDialogListener implements View.OnClickListener {
                 Animation animationLoadAnimation2 = AnimationUtils.loadAnimation(editActivity.getApplicationContext(), R.anim.button_click);
                 ((LinearLayout) view2).startAnimation(animationLoadAnimation2);
                 // Below API 33 the legacy storage pair is checked. From API 33 (Android 13),
-                // READ_MEDIA_IMAGES and POST_NOTIFICATIONS are checked instead. Every permission
-                // in the set must be granted before the launcher fires.
+                // READ_MEDIA_IMAGES and POST_NOTIFICATIONS are asked for instead. Every permission
+                // in the set but POST_NOTIFICATIONS must be granted before the launcher fires.
                 String[] strArr = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
                 String[] strArr2 = {"android.permission.READ_MEDIA_IMAGES", "android.permission.POST_NOTIFICATIONS"};
                 if (Build.VERSION.SDK_INT >= 33) {

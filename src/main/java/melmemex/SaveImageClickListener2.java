@@ -62,25 +62,22 @@ public final class SaveImageClickListener2 implements View.OnClickListener {
                     myDir.mkdirs();
                     Random generator = new Random();
                     int n = 10000;
-                    // n ranges over 0..9999, giving names Image-0.jpg through Image-9999.jpg. When
-                    // a name repeats, the existing file is deleted and replaced.
+                    // n ranges over 0..9999, giving names Image-0.png through Image-9999.png. When
+                    // a name is taken, another is drawn, so no saved picture is replaced.
                     n = generator.nextInt(n);
-                    String fname = "Image-" + n + ".jpg";
+                    String fname = "Image-" + n + ".png";
                     File file = new File(myDir, fname);
                     String path = file.getPath();
-                    if (file.exists()) {
-                        file.delete();
+                    while (file.exists()) {
+                        file = new File(myDir, "Image-" + generator.nextInt(10000) + ".png");
                     }
-                    try {
-                        FileOutputStream out = new FileOutputStream(file);
-                        // The bytes are PNG whatever the extension says, and PNG ignores the
-                        // quality value of 100.
+                    try (FileOutputStream out = new FileOutputStream(file)) {
+                        // PNG ignores the quality value of 100.
                         myBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
                         out.flush();
-                        out.close();
                     } catch (Exception e) {
                         e.getMessage();
-                        Toast.makeText(activity2, activity2.getResources().getString(R.string.enter_your_email), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(activity2, activity2.getResources().getString(R.string.try_again_later), Toast.LENGTH_SHORT).show();
                     }
                     // The scan runs even when the write failed. Its completion goes to
                     // ScanCompletedListener.

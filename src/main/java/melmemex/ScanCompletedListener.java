@@ -23,8 +23,9 @@ public final class ScanCompletedListener implements MediaScannerConnection.OnSca
         AppSettings.savedImagePath = path;
         UiRunnable runnableUi = new UiRunnable(this,8);
         activity.runOnUiThread(runnableUi);
-        // This releases the cache that SaveImageClickListener2 enabled before saving.
-        FilterActivity.filterPreview.destroyDrawingCache();
+        // This releases, on the UI thread, the cache that SaveImageClickListener2 enabled before
+        // saving.
+        activity.runOnUiThread(FilterActivity.filterPreview::destroyDrawingCache);
     }
 
 }

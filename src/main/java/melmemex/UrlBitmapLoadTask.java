@@ -9,6 +9,7 @@ import callbacks.ActivityHolder;
 import runnables.UiRunnable;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 /**
@@ -31,16 +32,19 @@ public final class UrlBitmapLoadTask extends AsyncTaskBase {
     public final void runInBackground() {
         switch (this.actionId) {
             case 0:
-                try {
-                    ((StickerJsonCallback) ((ActivityHolder) this.holder.target).target).editor.backgroundBitmap = BitmapFactory.decodeStream(new URL(this.url).openConnection().getInputStream());
+                try (InputStream in = new URL(this.url).openConnection().getInputStream()) {
+                    ((StickerJsonCallback) ((ActivityHolder) this.holder.target).target).editor.backgroundBitmap = BitmapFactory.decodeStream(in);
                 } catch (IOException e) {
+                    // No sticker is added for a failed download.
+                    ((StickerJsonCallback) ((ActivityHolder) this.holder.target).target).editor.backgroundBitmap = null;
                     System.out.println(e);
                 }
                 break;
             default:
-                try {
-                    ((StickerJsonCallback) this.holder.target).editor.backgroundBitmap = BitmapFactory.decodeStream(new URL(this.url).openConnection().getInputStream());
+                try (InputStream in = new URL(this.url).openConnection().getInputStream()) {
+                    ((StickerJsonCallback) this.holder.target).editor.backgroundBitmap = BitmapFactory.decodeStream(in);
                 } catch (IOException e2) {
+                    ((StickerJsonCallback) this.holder.target).editor.backgroundBitmap = null;
                     System.out.println(e2);
                 }
                 break;

@@ -100,7 +100,7 @@ public abstract class AdHelper {
                 showCount = showThreshold;
 
                 // Per-ad-unit counters in setting_admod.pref are reset once a day
-                if (!context.getSharedPreferences("setting.pref", 0).getBoolean("IS_FIRST_OPEN", false)) {
+                if (context.getSharedPreferences("setting.pref", 0).getBoolean("IS_FIRST_OPEN", false)) {
                     // A missing KEY_FIRST_TIME defaults to now, so the difference is about 0 and
                     // nothing is cleared; 86400000 ms is 24 hours.
                     long firstTimeDeadline = context.getSharedPreferences("setting_admod.pref", 0).getLong("KEY_FIRST_TIME", System.currentTimeMillis());
@@ -140,7 +140,8 @@ public abstract class AdHelper {
 
                 // Only show while the app process is in the foreground
                 if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().compareTo(Lifecycle.State.RESUMED) < 0) {
-                    // This exit invokes no callback, so the caller is not released here.
+                    // The caller is released without the ad.
+                    adLoadCallback.proceed();
                     return;
                 }
 
@@ -246,9 +247,15 @@ public abstract class AdHelper {
                 }
                 return null;
             } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                // The document id must parse as a long, or Long.valueOf throws
-                // NumberFormatException.
+                // A "raw:" id holds the path itself; any other id that is not a number
+                // returns null.
                 String documentId = DocumentsContract.getDocumentId(uri);
+                if (documentId.startsWith("raw:")) {
+                    return documentId.substring(4);
+                }
+                if (!documentId.matches("\\d+")) {
+                    return null;
+                }
                 Uri lastConfiguredTimestamp = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(documentId));
                 return queryDataColumn(context, lastConfiguredTimestamp, null, null);
             } else if ("com.android.providers.media.documents".equals(uri.getAuthority())) {
@@ -262,6 +269,8 @@ public abstract class AdHelper {
                     configProtoBytes = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
                 } else if ("audio".equals(type)) {
                     configProtoBytes = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
+                } else {
+                    return null;
                 }
                 return queryDataColumn(context, configProtoBytes, "_id=?", new String[]{split2[1]});
             }

@@ -492,17 +492,19 @@ public final class TaggedHolder implements OnCompleteListener, inject.Provider, 
                     AdHelper.sharedPrefKeyA = splashActivity.remoteConfig.c("Banner_All");
                     AdHelper.sharedPrefKeyC = splashActivity.remoteConfig.c("Native_Language");
                     String av = splashActivity.remoteConfig.c("Ads_first_click_inter");
-                    // Integer.parseInt throws NumberFormatException on a non-numeric remote value,
-                    // and nothing here catches it. A bad value stops this branch before
-                    // adLoadInProgress is set and before the next screen opens.
-                    AdHelper.minIntervalFlag = Integer.parseInt(av);
-                    av = splashActivity.remoteConfig.c("Ads_click");
-                    av = String.valueOf(Integer.parseInt(av));
-                    AdHelper.showThreshold = Integer.parseInt(av);
-                    // showCount is Ads_click minus Ads_first_click_inter. For example, 3 and 1
-                    // give showThreshold 3 and showCount 2. It goes negative when the first-click
-                    // value is the larger one.
-                    AdHelper.showCount = Integer.parseInt(av) - AdHelper.minIntervalFlag;
+                    // An empty or non-numeric click setting leaves the counters from there on as they
+                    // were, and the launch goes on.
+                    try {
+                        AdHelper.minIntervalFlag = Integer.parseInt(av);
+                        av = splashActivity.remoteConfig.c("Ads_click");
+                        av = String.valueOf(Integer.parseInt(av));
+                        AdHelper.showThreshold = Integer.parseInt(av);
+                        // showCount is Ads_click minus Ads_first_click_inter. For example, 3 and 1
+                        // give showThreshold 3 and showCount 2. It goes negative when the
+                        // first-click value is the larger one.
+                        AdHelper.showCount = Integer.parseInt(av) - AdHelper.minIntervalFlag;
+                    } catch (NumberFormatException ignored) {
+                    }
                     AdHelper.adLoadInProgress = true;
                     // loadRequested makes the interstitial load at most once per process, even
                     // though both the splash and the application callbacks reach this point.
@@ -541,11 +543,14 @@ public final class TaggedHolder implements OnCompleteListener, inject.Provider, 
                         AdHelper.sharedPrefKeyA = app.remoteConfig.c("Banner_All");
                         AdHelper.sharedPrefKeyC = app.remoteConfig.c("Native_Language");
                         String firstClickInter = app.remoteConfig.c("Ads_first_click_inter");
-                        AdHelper.minIntervalFlag = Integer.parseInt(firstClickInter);
-                        firstClickInter = app.remoteConfig.c("Ads_click");
-                        firstClickInter = String.valueOf(Integer.parseInt(firstClickInter));
-                        AdHelper.showThreshold = Integer.parseInt(firstClickInter);
-                        AdHelper.showCount = Integer.parseInt(firstClickInter) - AdHelper.minIntervalFlag;
+                        try {
+                            AdHelper.minIntervalFlag = Integer.parseInt(firstClickInter);
+                            firstClickInter = app.remoteConfig.c("Ads_click");
+                            firstClickInter = String.valueOf(Integer.parseInt(firstClickInter));
+                            AdHelper.showThreshold = Integer.parseInt(firstClickInter);
+                            AdHelper.showCount = Integer.parseInt(firstClickInter) - AdHelper.minIntervalFlag;
+                        } catch (NumberFormatException ignored) {
+                        }
                         AdHelper.adLoadInProgress = true;
                         // initAds runs only when there is no redirect, and always before the
                         // interstitial load is requested.

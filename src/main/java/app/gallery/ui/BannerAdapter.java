@@ -29,9 +29,8 @@ public final class BannerAdapter extends RecyclerAdapter {
 
     @Override
     public final int getItemCount() {
-        // Always six rows, whatever items holds. items needs at least six entries, and entries
-        // past the sixth are never shown.
-        return 6;
+        // At most six rows; entries past the sixth are never shown.
+        return Math.min(6, items.size());
     }
 
     @Override

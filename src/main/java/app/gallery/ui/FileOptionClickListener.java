@@ -68,6 +68,7 @@ public final class FileOptionClickListener implements View.OnClickListener {
                         while (cursor.moveToNext()) {
                             mediaId = Long.parseLong(cursor.getString(cursor.getColumnIndex("_id")));
                         }
+                        cursor.close();
                     }
                     // This URI is only used by the confirmation request on newer Android versions.
                     Uri uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, mediaId);

@@ -166,14 +166,15 @@ public class EditActivity extends BaseActivity {
 
     /**
      * Returns false at the first permission not granted (0 is PackageManager.PERMISSION_GRANTED).
-     * An empty array returns true.
+     * An empty array returns true. POST_NOTIFICATIONS is asked for along with the photos but never
+     * needed to go on.
      */
     public static boolean hasAllPermissions(EditActivity editActivity, String[] strArr) {
         // Throws NullPointerException here if editActivity is null, before any permission is
         // checked.
         editActivity.getClass();
         for (String str : strArr) {
-            if (ContextCompat.checkSelfPermission(editActivity, str) != 0) {
+            if (!"android.permission.POST_NOTIFICATIONS".equals(str) && ContextCompat.checkSelfPermission(editActivity, str) != 0) {
                 return false;
             }
         }
@@ -478,7 +479,7 @@ public class EditActivity extends BaseActivity {
                 // Loop through all requested permissions
                 for (int i = 0; i < permissions.length; i++) {
                     // If permission not granted, add to denied list
-                    if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
+                    if (grantResults[i] != PackageManager.PERMISSION_GRANTED && !"android.permission.POST_NOTIFICATIONS".equals(permissions[i])) {
                         // Index i is used in both arrays; the platform delivers permissions and
                         // grantResults with equal lengths.
                         this.deniedPermissions.add(permissions[i]);
@@ -507,7 +508,7 @@ public class EditActivity extends BaseActivity {
                 // Loop through all requested permissions
                 for (int i = 0; i < permissions.length; i++) {
                     // If permission not granted, add to denied list
-                    if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
+                    if (grantResults[i] != PackageManager.PERMISSION_GRANTED && !"android.permission.POST_NOTIFICATIONS".equals(permissions[i])) {
                         this.deniedPermissions.add(permissions[i]);
                     }
                 }
@@ -535,6 +536,18 @@ public class EditActivity extends BaseActivity {
         super.onResume();
         // Re-enable ads when the screen is resumed
         AdManager2.getInstance().showAdOnResume = true;
+    }
+
+    @Override
+    public final void onDestroy() {
+        // The receiver that the offline path registered goes with this screen.
+        if (networkReceiver != null) {
+            try {
+                unregisterReceiver(networkReceiver);
+            } catch (IllegalArgumentException ignored) {
+            }
+        }
+        super.onDestroy();
     }
 
     // This method fetches the sticker data from the server

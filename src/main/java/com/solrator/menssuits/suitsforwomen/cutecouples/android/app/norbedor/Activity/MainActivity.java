@@ -357,6 +357,18 @@ public class MainActivity extends BaseActivity {
         super.onStop();
     }
 
+    @Override
+    public final void onDestroy() {
+        // The receiver that the offline path registered goes with this screen.
+        if (networkReceiver != null) {
+            try {
+                unregisterReceiver(networkReceiver);
+            } catch (IllegalArgumentException ignored) {
+            }
+        }
+        super.onDestroy();
+    }
+
 
     public final ArrayList deniedPermissions = new ArrayList<>();
     public final void showPermissionDialog() {
@@ -370,10 +382,11 @@ public class MainActivity extends BaseActivity {
 
     /**
      * 0 is PERMISSION_GRANTED; any other result fails the check. An empty array returns true.
+     * POST_NOTIFICATIONS is asked for along with the photos but never needed to go on.
      */
     public static boolean hasAllPermissions(MainActivity mainActivity, String[] permissions) {
         for (String permission : permissions) {
-            if (ContextCompat.checkSelfPermission(mainActivity, permission) != 0) {
+            if (!"android.permission.POST_NOTIFICATIONS".equals(permission) && ContextCompat.checkSelfPermission(mainActivity, permission) != 0) {
                 return false;
             }
         }
@@ -390,7 +403,7 @@ public class MainActivity extends BaseActivity {
             // shows the settings dialog.
             if (grantResults.length > 0) {
                 for (int i = 0; i < permissions.length; i++) {
-                    if (grantResults[i] != 0) {
+                    if (grantResults[i] != 0 && !"android.permission.POST_NOTIFICATIONS".equals(permissions[i])) {
                         deniedPermissions.add(permissions[i]);
                     }
                 }
@@ -406,7 +419,7 @@ public class MainActivity extends BaseActivity {
         } else if (requestCode == requestCodeAllCategories) {
             if (grantResults.length > 0) {
                 for (int i2 = 0; i2 < permissions.length; i2++) {
-                    if (grantResults[i2] != 0) {
+                    if (grantResults[i2] != 0 && !"android.permission.POST_NOTIFICATIONS".equals(permissions[i2])) {
                         deniedPermissions.add(permissions[i2]);
                     }
                 }
@@ -422,7 +435,7 @@ public class MainActivity extends BaseActivity {
         } else if (requestCode == requestCodeViewAll) {
             if (grantResults.length > 0) {
                 for (int i3 = 0; i3 < permissions.length; i3++) {
-                    if (grantResults[i3] != 0) {
+                    if (grantResults[i3] != 0 && !"android.permission.POST_NOTIFICATIONS".equals(permissions[i3])) {
                         deniedPermissions.add(permissions[i3]);
                     }
                 }

@@ -28,8 +28,8 @@ import androidx.core.graphics.drawable.IconCompat;
 import com.google.firebase.messaging.FirebaseMessagingService;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
-import java.util.Objects;
 
 import maps.DataMap;
 import maps.SimpleDataMap;
@@ -64,8 +64,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
         DataMap dataMap = remoteMessage.data;
         bundle.getString("from");
-        // A message with no notification payload at all throws here, so no notification is posted.
-        Objects.requireNonNull(messageNotification1);
+        // A message with no notification payload at all posts no notification.
+        if (messageNotification1 == null) {
+            return;
+        }
         Bundle extras = new Bundle();
         String picture = (String) dataMap.getOrDefault("picture", null);
         extras.putString("picture", picture);
@@ -104,7 +106,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     // Blocking download on this thread. A malformed URL or network error raises
                     // IOException, which is caught, so the notification still posts without the
                     // picture.
-                    Bitmap bitmap = BitmapFactory.decodeStream(new URL(pictureUrl).openConnection().getInputStream());
+                    Bitmap bitmap;
+                    try (InputStream in = new URL(pictureUrl).openConnection().getInputStream()) {
+                        bitmap = BitmapFactory.decodeStream(in);
+                    }
                     BigPictureStyle bigPictureStyle = new BigPictureStyle();
                     IconCompat iconCompat = null;
                     if (bitmap != null) {

@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.ArrayList;
 
+import app.gallery.ui.CategoryAdapter2;
 import bytestring.AppSettings;
 
 import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Model.LoadData;
@@ -104,5 +105,14 @@ public class AllCategoriesActivityTest {
         assertEquals(ViewAllActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("Couple", open.getStringExtra("key"));
         assertEquals(6, ((ArrayList<LoadData.Datum.catArray>) open.getSerializableExtra("catMail")).size());
+
+        // A category with fewer frames than a strip holds shows just those.
+        ArrayList frames = ((LoadData.Datum) ((CategoryAdapter2) rows.getAdapter()).categories.get(1)).catArray;
+        frames.subList(2, frames.size()).clear();
+        rows.getAdapter().notifyDataSetChanged();
+        assertTrue(Screens.waitFor(() -> {
+            RecyclerView strip = rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rv_row_frames);
+            return strip.getAdapter().getItemCount() == 2 && strip.findViewHolderForAdapterPosition(1) != null;
+        }));
     }
 }

@@ -13,6 +13,8 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ProviderInfo;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -21,6 +23,7 @@ import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.DocumentsContract;
 import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
@@ -113,6 +116,24 @@ public class EditActivityTest {
         assertEquals(200, CropActivity.resultBitmap.getWidth());
         assertSame(CropActivity.resultBitmap, ((BitmapDrawable) EditActivity.stickerViewSecond.stickers.get(0).drawable).getBitmap());
         assertEquals(1, EditActivity.stickerViewFirst.stickers.size());
+    }
+
+    @Test
+    public void aDownloadPickedThroughTheDocumentsProviderOpensInTheCrop() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        File photo = new File(editor.getCacheDir(), "download.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(50, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ResolveInfo provider = new ResolveInfo();
+        provider.providerInfo = new ProviderInfo();
+        provider.providerInfo.authority = "com.android.providers.downloads.documents";
+        shadowOf(editor.getPackageManager()).addResolveInfoForIntent(new Intent(DocumentsContract.PROVIDER_INTERFACE), provider);
+
+        // The download's id names its file.
+        CropActivity crop = pickPhoto(R.id.dialogDiscardLayout, DocumentsContract.buildDocumentUri(
+                "com.android.providers.downloads.documents", "raw:" + photo.getPath()));
+        assertEquals(50, crop.sourceBitmap.getWidth());
     }
 
     @Test
@@ -232,10 +253,14 @@ public class EditActivityTest {
 
     // Taps a photo slot in the filter_save dialog, answers the picker with the file, opens the crop screen.
     private CropActivity pickPhoto(int slot, File photo) {
+        return pickPhoto(slot, Uri.fromFile(photo));
+    }
+
+    private CropActivity pickPhoto(int slot, Uri photo) {
         editor.topLayout.performClick();
         ShadowDialog.getLatestDialog().findViewById(slot).performClick();
         Intent picker = shadowOf(editor).getNextStartedActivityForResult().intent;
-        shadowOf(editor).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        shadowOf(editor).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(photo));
         Intent next = shadowOf(editor).getNextStartedActivity();
         assertEquals(CropActivity.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(CropActivity.class, next).setup().get();

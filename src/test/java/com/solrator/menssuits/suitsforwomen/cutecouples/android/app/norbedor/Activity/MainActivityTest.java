@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
@@ -74,7 +75,8 @@ public class MainActivityTest {
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, wifi(NetworkInfo.State.DISCONNECTED));
         shadowOf(cm).setActiveNetworkInfo(null);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = screen.get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, main.noInternetLayout.getVisibility());
         assertEquals(View.GONE, main.contentScroll.getVisibility());
@@ -97,6 +99,10 @@ public class MainActivityTest {
         assertEquals(View.GONE, main.noInternetLayout.getVisibility());
         assertEquals(View.VISIBLE, main.contentScroll.getVisibility());
         assertEquals(10, main.recyclerView.getAdapter().getItemCount());
+
+        // The receiver goes with the screen.
+        screen.destroy();
+        assertTrue(shadowOf(app).getRegisteredReceivers().stream().noneMatch(wrapper -> wrapper.broadcastReceiver == main.networkReceiver));
     }
 
     private static NetworkInfo wifi(NetworkInfo.State state) {
@@ -146,7 +152,7 @@ public class MainActivityTest {
         assertEquals(300, shadowOf(main).getLastRequestedPermission().requestCode);
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(main).getNextStartedActivity().getAction());
 
-        main.onRequestPermissionsResult(300, MEDIA, new int[]{0, -1});
+        main.onRequestPermissionsResult(300, MEDIA, new int[]{-1, 0});
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -154,11 +160,16 @@ public class MainActivityTest {
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
         assertEquals("package:" + app.getPackageName(), settings.getData().toString());
 
-        // Granted after all: the category asked for opens.
-        main.onRequestPermissionsResult(300, MEDIA, new int[]{0, 0});
+        // Photos granted after all, notifications not: the category asked for opens, and later
+        // taps open theirs at once.
+        main.onRequestPermissionsResult(300, MEDIA, new int[]{0, -1});
         Intent viewAll = Screens.nextStarted(main);
         assertEquals(ViewAllActivity.class.getName(), viewAll.getComponent().getClassName());
         assertEquals(((LoadData.Datum) MainActivity.categoryList.get(2)).catName, viewAll.getStringExtra("key"));
+        shadowOf(app).grantPermissions(MEDIA[0]);
+        row(main.recyclerView, 1).performClick();
+        viewAll = Screens.nextStarted(main);
+        assertEquals(((LoadData.Datum) MainActivity.categoryList.get(1)).catName, viewAll.getStringExtra("key"));
     }
 
     /** The next screen the activity opens, past the system's permission prompts. */

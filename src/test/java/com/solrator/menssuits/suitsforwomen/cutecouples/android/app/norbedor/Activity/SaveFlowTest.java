@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -34,8 +36,11 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.IOException;
 
 import ads.interstitial.AdHelper;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import bytestring.AppSettings;
 import sticker.DrawableSticker;
 
@@ -74,6 +79,29 @@ public class SaveFlowTest {
     @After
     public void noInterstitialUnit() {
         AdHelper.sharedPrefKeyB = "";
+        AdHelper.adHolder.target = null;
+        AdHelper.adShown = Boolean.FALSE;
+    }
+
+    /** An interstitial the ad service handed out: shown, it is dismissed at once. */
+    private static final class CachedAd extends InterstitialAd {
+        private FullScreenContentCallback callback;
+
+        @Override
+        public String getAdUnitId() {
+            return "interstitial-unit";
+        }
+
+        @Override
+        public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+            this.callback = callback;
+        }
+
+        @Override
+        public void show(Activity activity) {
+            callback.onAdShowedFullScreenContent();
+            callback.onAdDismissedFullScreenContent();
+        }
     }
 
     /** A photo in a slot, as the crop leaves it. */
@@ -100,7 +128,29 @@ public class SaveFlowTest {
     }
 
     @Test
-    public void saveFiltersWritesThePictureSeenAndOpensTheShareScreenOnIt() {
+    public void aCachedAdsUnitCappedForTheDayIsClearedADayAfterTheFirstSave() {
+        Screens.goOnline();
+        CropActivity.previewBitmap = place(EditActivity.stickerViewFirst, Color.RED);
+        CropActivity.resultBitmap = place(EditActivity.stickerViewSecond, Color.GREEN);
+        AdHelper.sharedPrefKeyB = "interstitial-unit";
+        SharedPreferences counters = editor.getSharedPreferences("setting_admod.pref", Context.MODE_PRIVATE);
+        View save = editor.findViewById(R.id.tv_save);
+        AdHelper.adHolder.target = new CachedAd();
+        save.performClick();
+        assertEquals(FilterActivity.class.getName(), Screens.nextStarted(editor).getComponent().getClassName());
+        assertTrue(editor.getSharedPreferences("setting.pref", Context.MODE_PRIVATE).getBoolean("IS_FIRST_OPEN", false));
+        assertTrue(counters.contains("KEY_FIRST_TIME"));
+
+        // A day on, with the unit at its cap, the counters start again.
+        counters.edit().putLong("KEY_FIRST_TIME", System.currentTimeMillis() - 86400000L).putInt("interstitial-unit", 100).commit();
+        AdHelper.adHolder.target = new CachedAd();
+        save.performClick();
+        assertEquals(FilterActivity.class.getName(), Screens.nextStarted(editor).getComponent().getClassName());
+        assertTrue(counters.getInt("interstitial-unit", 0) < 100);
+    }
+
+    @Test
+    public void saveFiltersWritesThePictureSeenAndOpensTheShareScreenOnIt() throws IOException {
         CropActivity.previewBitmap = place(EditActivity.stickerViewFirst, Color.RED);
         CropActivity.resultBitmap = place(EditActivity.stickerViewSecond, Color.GREEN);
         AdHelper.sharedPrefKeyB = "interstitial-unit";
@@ -126,13 +176,20 @@ public class SaveFlowTest {
         Bitmap seen = Bitmap.createBitmap(preview.getWidth(), preview.getHeight(), Bitmap.Config.ARGB_8888);
         preview.draw(new Canvas(seen));
 
+        // Earlier pictures hold every name but one; none of them is replaced.
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        File folder = new File(pictures, editor.getString(R.string.app_name));
+        assertTrue(folder.mkdirs());
+        for (int i = 0; i < 9999; i++) {
+            assertTrue(new File(folder, "Image-" + i + ".png").createNewFile());
+        }
+
         filter.findViewById(R.id.tv_apply).performClick();
         Intent toShare = Screens.nextStarted(filter);
         assertEquals(SaveImageActivity.class.getName(), toShare.getComponent().getClassName());
         File saved = new File(AppSettings.savedImagePath);
-        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        assertEquals(new File(pictures, editor.getString(R.string.app_name)), saved.getParentFile());
-        assertTrue(saved.getName().matches("Image-\\d{1,4}\\.jpg"));
+        assertEquals(folder, saved.getParentFile());
+        assertEquals("Image-9999.png", saved.getName());
         assertTrue(BitmapFactory.decodeFile(saved.getPath()).sameAs(seen));
 
         SaveImageActivity share = Robolectric.buildActivity(SaveImageActivity.class, toShare).setup().get();

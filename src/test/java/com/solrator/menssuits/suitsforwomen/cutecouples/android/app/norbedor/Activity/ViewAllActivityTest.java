@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 
 import ads.interstitial.AdHelper;
+import bytestring.AppSettings;
 
 import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Model.LoadData;
 import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.R;
@@ -29,9 +31,13 @@ import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Scr
 public class ViewAllActivityTest {
 
     private static ViewAllActivity grid() {
+        return grid("/frames/frame3.png");
+    }
+
+    private static ViewAllActivity grid(String framePath) {
         LoadData.Datum.catArray frame = new LoadData.Datum.catArray();
         frame.thumb = "/thumbs/thumb3.png";
-        frame.frame = "/frames/frame3.png";
+        frame.frame = framePath;
         ArrayList<LoadData.Datum.catArray> frames = new ArrayList<>();
         frames.add(frame);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ViewAllActivity.class)
@@ -46,7 +52,7 @@ public class ViewAllActivityTest {
     }
 
     @Test
-    public void aFrameTapOfflineOrUnderAnInterstitialEndsInAToastNotTheEditor() {
+    public void aFrameTapOfflineUnderAnInterstitialOrFailingEndsInAToastNotTheEditor() {
         // Offline: nothing downloads.
         ViewAllActivity offline = grid();
         offline.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -66,5 +72,15 @@ public class ViewAllActivityTest {
         } finally {
             AdHelper.adShown = Boolean.FALSE;
         }
+
+        // A frame the server does not have: the bar goes and the editor stays shut, whatever
+        // picture an earlier frame left.
+        AppSettings.downloadedBitmap = Bitmap.createBitmap(3, 4, Bitmap.Config.ARGB_8888);
+        ShadowToast.reset();
+        ViewAllActivity missing = grid("/frames/no-such-frame.png");
+        missing.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(Screens.waitFor(() -> missing.getString(R.string.try_again_later).equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(View.GONE, progress(missing.recyclerView).getVisibility());
+        assertNull(shadowOf(missing).getNextStartedActivity());
     }
 }

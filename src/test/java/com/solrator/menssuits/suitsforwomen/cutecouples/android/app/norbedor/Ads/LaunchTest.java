@@ -72,17 +72,31 @@ public class LaunchTest {
         assertEquals(LanguageActivity.class.getName(), next.getComponent().getClassName());
     }
 
+    /** The splash, started while the config server serves json. */
+    private static SplashActivity launchWithConfig(String json) throws IOException {
+        File config = File.createTempFile("remote", ".json");
+        Files.write(config.toPath(), json.getBytes());
+        System.setProperty("stub.remoteconfig.file", config.getPath());
+        return Robolectric.buildActivity(SplashActivity.class).setup().get();
+    }
+
     @Test
     public void aRedirectValueOpensItsStorePageInstead() throws IOException {
-        File config = File.createTempFile("remote", ".json");
-        Files.write(config.toPath(), "{\"Ads_Redirect\": \"com.example.other\"}".getBytes());
-        System.setProperty("stub.remoteconfig.file", config.getPath());
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SplashActivity splash = launchWithConfig("{\"Ads_Redirect\": \"com.example.other\"}");
         Intent next = Screens.nextStarted(splash);
         assertNotNull(next);
         assertEquals(next.toString(), Intent.ACTION_VIEW, next.getAction());
         assertEquals("https://play.google.com/store/apps/details?id=com.example.other", next.getDataString());
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void withoutClickSettingsTheCountersStayAndTheNextScreenOpens() throws IOException {
+        AdHelper.showThreshold = 3;
+        Intent next = Screens.nextStarted(launchWithConfig("{\"Ads_Redirect\": \"\", \"Ads_click\": \"\"}"));
+        assertNotNull(next);
+        assertEquals(LanguageActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(3, AdHelper.showThreshold);
     }
 
     @Test

@@ -14,8 +14,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.media.AudioAttributes;
+import android.os.Bundle;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
+
+import messaging.RemoteMessage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -80,6 +83,15 @@ public class PushNotificationTest {
         assertNull(notification.extras.getString(Notification.EXTRA_TEMPLATE));
         assertFalse(notification.extras.containsKey(Notification.EXTRA_PICTURE));
         assertNull(shadowOf(notification.contentIntent).getSavedIntent().getStringExtra("picture"));
+    }
+
+    @Test
+    public void aDataOnlyMessagePostsNothing() {
+        Bundle data = new Bundle();
+        data.putString("from", "/topics/all");
+        data.putString("picture", PICTURE);
+        Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(data));
+        assertEquals(0, notifications.size());
     }
 
     @Test
