@@ -349,7 +349,7 @@ public final class AppHelper {
     }
 
     /**
-     * 0 is View.VISIBLE, so INVISIBLE and GONE children are left out. Child order is kept.
+     * INVISIBLE and GONE children are left out. Child order is kept.
      */
     public static ArrayList getVisibleChildren(ViewGroup viewGroup) {
         ArrayList arrayList = new ArrayList();
@@ -359,7 +359,7 @@ public final class AppHelper {
             while (true) {
                 int next = i + 1;
                 View childAt = viewGroup.getChildAt(i);
-                if (childAt.getVisibility() == 0) {
+                if (childAt.getVisibility() == View.VISIBLE) {
                     arrayList.add(childAt);
                 }
                 if (next >= childCount) {
@@ -554,18 +554,15 @@ public final class AppHelper {
         throw ((FailedResult) state).cause;
     }
 
-    /**
-     * 8 is View.GONE.
-     */
     public void hide() {
         int i = this.type;
         Object obj = this.target;
         switch (i) {
             case 0:
-                ((FrameLayout) obj).setVisibility(8);
+                ((FrameLayout) obj).setVisibility(View.GONE);
                 return;
             case 1:
-                ((RelativeLayout) obj).setVisibility(8);
+                ((RelativeLayout) obj).setVisibility(View.GONE);
                 return;
             default:
                 return;

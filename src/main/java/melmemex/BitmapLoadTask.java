@@ -175,7 +175,7 @@ public final class BitmapLoadTask extends AsyncTaskBase {
         // shut.
         if (AppSettings.downloadedBitmap == null) {
             progressBar.setVisibility(View.GONE);
-            Toast.makeText(activity, activity.getResources().getString(R.string.try_again_later), 0).show();
+            Toast.makeText(activity, activity.getResources().getString(R.string.try_again_later), Toast.LENGTH_SHORT).show();
             return;
         }
         // Each branch hides the progress bar with the type 1 variant of its matching runnable and
@@ -194,7 +194,7 @@ public final class BitmapLoadTask extends AsyncTaskBase {
                     viewAllActivity.overridePendingTransition(R.anim.ts_slide_in_right, R.anim.ts_slide_remain);
                     return;
                 }
-                Toast.makeText(viewAllActivity, viewAllActivity.getResources().getString(R.string.try_again_later), 0).show();
+                Toast.makeText(viewAllActivity, viewAllActivity.getResources().getString(R.string.try_again_later), Toast.LENGTH_SHORT).show();
                 return;
             case 1:
                 CategoryListFragment categoryListFragment = (CategoryListFragment) this.target;

@@ -74,9 +74,9 @@ public final class CropToolbarListener implements View.OnClickListener {
                 // A fresh selection starts unconfirmed. Case 2 is the only place that sets this
                 // back to TRUE.
                 DialogStyle.confirmEnabled = Boolean.FALSE;
-                cropActivity.iconOne.setColorFilter(ContextCompat.getColor(cropActivity, 2131034145), PorterDuff.Mode.SRC_IN);
-                cropActivity.leftIcon.setColorFilter(ContextCompat.getColor(cropActivity, 2131034145), PorterDuff.Mode.SRC_IN);
-                cropActivity.iconTwo.setColorFilter(ContextCompat.getColor(cropActivity, 2131034145), PorterDuff.Mode.SRC_IN);
+                cropActivity.iconOne.setColorFilter(ContextCompat.getColor(cropActivity, R.color.tool_icon_normal), PorterDuff.Mode.SRC_IN);
+                cropActivity.leftIcon.setColorFilter(ContextCompat.getColor(cropActivity, R.color.tool_icon_normal), PorterDuff.Mode.SRC_IN);
+                cropActivity.iconTwo.setColorFilter(ContextCompat.getColor(cropActivity, R.color.tool_icon_normal), PorterDuff.Mode.SRC_IN);
                 break;
             case 2:
                 cropActivity.cropContainer.setClickable(true);
@@ -84,18 +84,18 @@ public final class CropToolbarListener implements View.OnClickListener {
                 DialogStyle.confirmEnabled = Boolean.TRUE;
                 // Only here does iconOne get a different tint from the other two, which marks it
                 // as the active tool.
-                cropActivity.iconOne.setColorFilter(ContextCompat.getColor(cropActivity, 2131034272), PorterDuff.Mode.SRC_IN);
-                cropActivity.leftIcon.setColorFilter(ContextCompat.getColor(cropActivity, 2131034145), PorterDuff.Mode.SRC_IN);
-                cropActivity.iconTwo.setColorFilter(ContextCompat.getColor(cropActivity, 2131034145), PorterDuff.Mode.SRC_IN);
+                cropActivity.iconOne.setColorFilter(ContextCompat.getColor(cropActivity, R.color.tool_icon_selected), PorterDuff.Mode.SRC_IN);
+                cropActivity.leftIcon.setColorFilter(ContextCompat.getColor(cropActivity, R.color.tool_icon_normal), PorterDuff.Mode.SRC_IN);
+                cropActivity.iconTwo.setColorFilter(ContextCompat.getColor(cropActivity, R.color.tool_icon_normal), PorterDuff.Mode.SRC_IN);
                 break;
             case 3:
                 // Each tap adds 90 degrees. The value is never wrapped, so four taps leave 360
                 // rather than 0.
                 cropActivity.cropContainer.setRotation(cropActivity.cropContainer.getRotation() + 90.0f);
                 DialogStyle.confirmEnabled = Boolean.FALSE;
-                cropActivity.leftIcon.setColorFilter(ContextCompat.getColor(cropActivity, 2131034145), PorterDuff.Mode.SRC_IN);
-                cropActivity.iconOne.setColorFilter(ContextCompat.getColor(cropActivity, 2131034145), PorterDuff.Mode.SRC_IN);
-                cropActivity.iconTwo.setColorFilter(ContextCompat.getColor(cropActivity, 2131034145), PorterDuff.Mode.SRC_IN);
+                cropActivity.leftIcon.setColorFilter(ContextCompat.getColor(cropActivity, R.color.tool_icon_normal), PorterDuff.Mode.SRC_IN);
+                cropActivity.iconOne.setColorFilter(ContextCompat.getColor(cropActivity, R.color.tool_icon_normal), PorterDuff.Mode.SRC_IN);
+                cropActivity.iconTwo.setColorFilter(ContextCompat.getColor(cropActivity, R.color.tool_icon_normal), PorterDuff.Mode.SRC_IN);
                 break;
             default:
                 cropActivity.cancelText.startAnimation(AnimationUtils.loadAnimation(cropActivity.getApplicationContext(), R.anim.button_click));

@@ -123,13 +123,13 @@ public final class EditClickListener implements View.OnClickListener {
                     AdHelper.showInterstitialAd(editActivity, AdHelper.sharedPrefKeyB, new ActivityHolder(this, 23));
                     return;
                 } else if (CropActivity.previewBitmap == null && CropActivity.resultBitmap != null) {
-                    Toast.makeText(editActivity, editActivity.getResources().getString(2131886232), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(editActivity, editActivity.getResources().getString(R.string.add_first_photo), Toast.LENGTH_SHORT).show();
                     return;
                 } else if (CropActivity.resultBitmap == null && CropActivity.previewBitmap != null) {
-                    Toast.makeText(editActivity, editActivity.getResources().getString(2131886236), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(editActivity, editActivity.getResources().getString(R.string.add_second_photo), Toast.LENGTH_SHORT).show();
                     return;
                 } else {
-                    Toast.makeText(editActivity, editActivity.getResources().getString(2131886358), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(editActivity, editActivity.getResources().getString(R.string.add_both_photos), Toast.LENGTH_SHORT).show();
                     return;
                 }
             }

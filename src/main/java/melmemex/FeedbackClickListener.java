@@ -67,15 +67,15 @@ public final class FeedbackClickListener implements View.OnClickListener {
                                     }
                                 } else {
                                     Toast.makeText(activity1.getApplicationContext(),
-                                            activity1.getResources().getString(2131886391), Toast.LENGTH_SHORT).show();
+                                            activity1.getResources().getString(R.string.rate_support_missing), Toast.LENGTH_SHORT).show();
                                 }
                             } else {
                                 Toast.makeText(activity1.getApplicationContext(),
-                                        activity1.getResources().getString(2131886390), Toast.LENGTH_SHORT).show();
+                                        activity1.getResources().getString(R.string.rate_ease_missing), Toast.LENGTH_SHORT).show();
                             }
                         } else {
                             Toast.makeText(activity1.getApplicationContext(),
-                                    activity1.getResources().getString(2131886392), Toast.LENGTH_SHORT).show();
+                                    activity1.getResources().getString(R.string.rate_design_missing), Toast.LENGTH_SHORT).show();
                         }
                     } else {
                         Toast.makeText(activity1.getApplicationContext(),

@@ -35,8 +35,8 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 MainActivity activity = this.activity;
                 activity.rateText.startAnimation(
                         AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.button_click));
-                // The duration 0 is Toast.LENGTH_SHORT. Action 0 does nothing beyond this message.
-                Toast.makeText(activity, activity.getResources().getString(2131886387), 0).show();
+                // Action 0 does nothing beyond this message.
+                Toast.makeText(activity, activity.getResources().getString(R.string.check_internet), Toast.LENGTH_SHORT).show();
                 break;
             case 1:
                 MainActivity activity2 = this.activity;
@@ -95,7 +95,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                         activity4.requestPermissions(permissions, activity4.requestCodeAllCategories);
                     }
                 } else {
-                    Toast.makeText(activity4, activity4.getResources().getString(2131886387), 0).show();
+                    Toast.makeText(activity4, activity4.getResources().getString(R.string.check_internet), Toast.LENGTH_SHORT).show();
                 }
                 break;
         }

@@ -37,7 +37,7 @@ public final class SaveImageClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 SaveImageActivity activity = this.activity;
-                activity.findViewById(2131296401).startAnimation(
+                activity.findViewById(R.id.iv_toolbar_back).startAnimation(
                         AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.button_click));
                 activity.onBackPressed();
                 break;
@@ -48,11 +48,10 @@ public final class SaveImageClickListener implements View.OnClickListener {
                 Uri fileUri = FileProvider.getUriForFile(activity2, activity2.getPackageName() + ".provider", new File(activity2.imagePath));
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("image/*");
-                String str = activity2.getResources().getString(2131886114);
-                intent.putExtra("android.intent.extra.TEXT", activity2.getResources().getString(2131886233) + str + " App, Download it with using given link \nhttps://play.google.com/store/apps/details?id=" + activity2.getPackageName());
-                // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiver read the
-                // content URI.
-                intent.setFlags(1);
+                String str = activity2.getResources().getString(R.string.share_app_name);
+                intent.putExtra("android.intent.extra.TEXT", activity2.getResources().getString(R.string.share_message_prefix) + str + " App, Download it with using given link \nhttps://play.google.com/store/apps/details?id=" + activity2.getPackageName());
+                // Lets the receiver read the content URI.
+                intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 intent.putExtra("android.intent.extra.STREAM", fileUri);
                 activity2.startActivity(Intent.createChooser(intent, "share"));
                 // This keeps the resume ad from showing on return from the chooser.
@@ -60,13 +59,12 @@ public final class SaveImageClickListener implements View.OnClickListener {
                 break;
             case 2:
                 SaveImageActivity activity3 = this.activity;
-                // 8 is View.GONE.
-                activity3.logoImage.setVisibility(8);
-                Dialog dialog = new Dialog(activity3, 2131952445);
-                dialog.setContentView(2131492964);
+                activity3.logoImage.setVisibility(View.GONE);
+                Dialog dialog = new Dialog(activity3, R.style.FullScreenDialog);
+                dialog.setContentView(R.layout.dialog_full_preview);
                 dialog.setCancelable(true);
-                activity3.decorImageOne = (ImageView) dialog.findViewById(2131296595);
-                activity3.decorImageTwo = (ImageView) dialog.findViewById(2131296420);
+                activity3.decorImageOne = (ImageView) dialog.findViewById(R.id.iv_full_preview);
+                activity3.decorImageTwo = (ImageView) dialog.findViewById(R.id.iv_close_preview);
                 activity3.decorImageOne.setImageURI(Uri.parse(activity3.imagePath));
                 dialog.show();
                 // The dialog's second image gets its own handler, with action 2.

@@ -48,7 +48,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 settingActivity.rateLayout.startAnimation(AnimationUtils.loadAnimation(settingActivity.getApplicationContext(), R.anim.anim_transparent_click));
                 Uri uri = Uri.parse("market://details?id=" + settingActivity.getPackageName());
                 // The market intent is built but only the web link is opened.
-                new Intent("android.intent.action.VIEW", uri).addFlags(1208483840);
+                new Intent("android.intent.action.VIEW", uri).addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_MULTIPLE_TASK | Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
                 settingActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + settingActivity.getPackageName())));
                 // The cases that hand off to another app (rate, share, website) switch AdManager2
                 // off. The in-app screens leave it as it is.

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Activity.SaveImageActivity;
+import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.R;
 
 /**
  * The action picks the target package. installed decides between sharing to it and showing that
@@ -33,8 +34,7 @@ public final class ShareClickListener implements View.OnClickListener {
                     return;
                 } else {
                     SaveImageActivity activity = this.activity;
-                    // The duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(activity, activity.getResources().getString(2131886448), 0).show();
+                    Toast.makeText(activity, activity.getResources().getString(R.string.whatsapp_not_installed), Toast.LENGTH_SHORT).show();
                     return;
                 }
             case 1:
@@ -44,7 +44,7 @@ public final class ShareClickListener implements View.OnClickListener {
                     return;
                 } else {
                     SaveImageActivity activity = this.activity;
-                    Toast.makeText(activity, activity.getResources().getString(2131886214), 0).show();
+                    Toast.makeText(activity, activity.getResources().getString(R.string.facebook_not_installed), Toast.LENGTH_SHORT).show();
                     return;
                 }
             default:
@@ -54,7 +54,7 @@ public final class ShareClickListener implements View.OnClickListener {
                     return;
                 } else {
                     SaveImageActivity activity = this.activity;
-                    Toast.makeText(activity, activity.getResources().getString(2131886240), 0).show();
+                    Toast.makeText(activity, activity.getResources().getString(R.string.instagram_not_installed), Toast.LENGTH_SHORT).show();
                     return;
                 }
         }

@@ -94,7 +94,7 @@ public final class TextEditClickListener implements View.OnClickListener {
                 // open without adding a sticker.
                 addTextActivity.fontName = addTextActivity.editText.getText().toString();
                 if (TextUtils.isEmpty(addTextActivity.fontName) || addTextActivity.editText == null) {
-                    Toast.makeText(addTextActivity, addTextActivity.getResources().getString(R.string.enter_text_toast), 0).show();
+                    Toast.makeText(addTextActivity, addTextActivity.getResources().getString(R.string.enter_text_toast), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 addTextActivity.fontHelper = new TextSticker(addTextActivity);

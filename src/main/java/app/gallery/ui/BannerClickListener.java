@@ -51,7 +51,7 @@ public final class BannerClickListener implements View.OnClickListener {
             new BitmapLoadTask(fragment, fragment.activity, image_url, progress, 1).execute();
         } else {
             Toast.makeText(adapter.context,
-                    adapter.context.getResources().getString(2131886387),
+                    adapter.context.getResources().getString(R.string.check_internet),
                     Toast.LENGTH_SHORT).show();
         }
     }

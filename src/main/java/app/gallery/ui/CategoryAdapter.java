@@ -18,6 +18,7 @@ import androidx.cardview.widget.CardView;
 
 import com.bumptech.glide.Glide;
 import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Model.LoadData;
+import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.R;
 
 import java.util.ArrayList;
 
@@ -57,14 +58,14 @@ public final class CategoryAdapter extends RecyclerAdapter {
     @Override
     public final RecyclerHolder onCreateViewHolder(ViewGroup parent) {
         View view = LayoutInflater.from(this.context)
-                .inflate(2131492912, parent, false);
+                .inflate(R.layout.item_home_category, parent, false);
         CategoryHolder holder = new CategoryHolder(view);
-        holder.thumb = view.findViewById(2131296376);
-        holder.nameText = view.findViewById(2131296974);
+        holder.thumb = view.findViewById(R.id.iv_category_thumb);
+        holder.nameText = view.findViewById(R.id.tv_category_name);
         // txtstatus is looked up only to select it and is not kept on the holder.
-        TextView txtstatus = view.findViewById(2131297002);
-        holder.progress = view.findViewById(2131296799);
-        CardView cardView = view.findViewById(2131296427);
+        TextView txtstatus = view.findViewById(R.id.tv_category_open);
+        holder.progress = view.findViewById(R.id.pb_loading);
+        CardView cardView = view.findViewById(R.id.cv_category);
         // Selected state lets marquee-ellipsized text scroll without focus.
         holder.nameText.setSelected(true);
         txtstatus.setSelected(true);

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Model.LoadData;
+import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.R;
 
 import java.util.ArrayList;
 
@@ -34,12 +35,12 @@ public final class CategoryAdapter2 extends L_2 {
 
     @Override
     public final k0_2 e(ViewGroup viewGroup) {
-        View inflate = LayoutInflater.from(this.activity).inflate(2131493046, viewGroup, false);
+        View inflate = LayoutInflater.from(this.activity).inflate(R.layout.item_category_row, viewGroup, false);
         CategoryViewHolder categoryViewHolder = new CategoryViewHolder(inflate);
-        categoryViewHolder.title = (TextView) inflate.findViewById(2131296782);
+        categoryViewHolder.title = (TextView) inflate.findViewById(R.id.tv_row_title);
         categoryViewHolder.title.setSelected(true);
-        categoryViewHolder.list = (RecyclerView) inflate.findViewById(2131296441);
-        categoryViewHolder.viewAll = (TextView) inflate.findViewById(2131296975);
+        categoryViewHolder.list = (RecyclerView) inflate.findViewById(R.id.rv_row_frames);
+        categoryViewHolder.viewAll = (TextView) inflate.findViewById(R.id.tv_view_all);
         return categoryViewHolder;
     }
 

@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Model.stickerlistModel;
+import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.R;
 
 import java.util.List;
 
@@ -46,7 +47,7 @@ public final class CategoryClickListener implements View.OnClickListener {
             adapter.selectedIndex = position;
             adapter.notifyItemChanged(position);
         } else {
-            Toast.makeText(adapter.activity, 2131886387, 0).show();
+            Toast.makeText(adapter.activity, R.string.check_internet, Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -36,7 +36,7 @@ public final class CategoryClickListener2 implements View.OnClickListener {
         // Without a connection only a short toast is shown and nothing is started.
         if (!AdHelper.hasInternetConnection(categoryAdapter2.activity)) {
             Context activity = categoryAdapter2.activity;
-            Toast.makeText(activity, activity.getResources().getString(2131886387), 0).show();
+            Toast.makeText(activity, activity.getResources().getString(R.string.check_internet), Toast.LENGTH_SHORT).show();
             return;
         }
         Intent intent = new Intent(categoryAdapter2.activity, ViewAllActivity.class);

@@ -15,6 +15,7 @@ import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Act
 import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Activity.LanguageActivity;
 import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Model.LanguageModel;
 import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Model.stickerlistModel;
+import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.R;
 
 import java.util.List;
 
@@ -89,8 +90,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 } else {
                     Toast.makeText((EditActivity) thumbnailAdapter.activity,
                             ((EditActivity) thumbnailAdapter.activity)
-                                    .getResources().getString(2131886387),
-                            0).show();
+                                    .getResources().getString(R.string.check_internet),
+                            Toast.LENGTH_SHORT).show();
                 }
                 break;
         }

@@ -13,6 +13,8 @@ import android.widget.ImageView;
 import listeners.PositionListener;
 import imaging.ImageEffects;
 
+import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.R;
+
 /**
  * Shows a fixed row of effect previews. Each row loads the same drawable, and the position picks
  * the ImageEffects method applied to it.
@@ -34,10 +36,10 @@ public final class EffectAdapter extends L_2 {
 
     @Override
     public final k0_2 e(ViewGroup viewGroup) {
-        View inflate = LayoutInflater.from(this.context).inflate(2131492907, viewGroup, false);
+        View inflate = LayoutInflater.from(this.context).inflate(R.layout.item_effect, viewGroup, false);
         ImageViewHolder imageViewHolder = new ImageViewHolder(inflate);
-        imageViewHolder.image = (ImageView) inflate.findViewById(2131296945);
-        imageViewHolder.selectedIcon = (ImageView) inflate.findViewById(2131296385);
+        imageViewHolder.image = (ImageView) inflate.findViewById(R.id.iv_effect);
+        imageViewHolder.selectedIcon = (ImageView) inflate.findViewById(R.id.iv_selected);
         return imageViewHolder;
     }
 
@@ -49,13 +51,13 @@ public final class EffectAdapter extends L_2 {
         com.bumptech.glide.RequestManager b = com.bumptech.glide.Glide.get(context).getRequestManagerRetriever().get(context);
         // Every row loads this same base drawable, so only the effect applied below tells the rows
         // apart.
-        Drawable drawable = this.context.getResources().getDrawable(2131165395);
+        Drawable drawable = this.context.getResources().getDrawable(R.drawable.effect_sample);
         b.asDrawable().load(drawable).apply(new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)).into(imageViewHolder.image);
-        // Both branches set visibility because holders are reused. 0 is VISIBLE and 8 is GONE.
+        // Both branches set visibility because holders are reused.
         if (this.selected == i) {
-            imageViewHolder.selectedIcon.setVisibility(0);
+            imageViewHolder.selectedIcon.setVisibility(View.VISIBLE);
         } else {
-            imageViewHolder.selectedIcon.setVisibility(8);
+            imageViewHolder.selectedIcon.setVisibility(View.GONE);
         }
         ImageView imageView = imageViewHolder.image;
         switch (i) {

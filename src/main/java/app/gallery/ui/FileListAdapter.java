@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Activity.CreationActivity;
+import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.R;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -37,12 +38,12 @@ public final class FileListAdapter extends L_2 {
 
     @Override
     public final k0_2 e(ViewGroup viewGroup) {
-        View inflate = LayoutInflater.from(this.activity).inflate(2131492906, viewGroup, false);
+        View inflate = LayoutInflater.from(this.activity).inflate(R.layout.item_creation, viewGroup, false);
         FileViewHolder fileViewHolder = new FileViewHolder(inflate);
-        fileViewHolder.image = (ImageView) inflate.findViewById(2131296624);
-        fileViewHolder.nameText = (TextView) inflate.findViewById(2131296993);
-        fileViewHolder.pathText = (TextView) inflate.findViewById(2131296972);
-        fileViewHolder.moreButton = (ImageView) inflate.findViewById(2131296614);
+        fileViewHolder.image = (ImageView) inflate.findViewById(R.id.iv_creation);
+        fileViewHolder.nameText = (TextView) inflate.findViewById(R.id.tv_file_name);
+        fileViewHolder.pathText = (TextView) inflate.findViewById(R.id.tv_file_path);
+        fileViewHolder.moreButton = (ImageView) inflate.findViewById(R.id.iv_more);
         // The selected state lets name and path scroll if the layout uses marquee.
         fileViewHolder.nameText.setSelected(true);
         fileViewHolder.pathText.setSelected(true);

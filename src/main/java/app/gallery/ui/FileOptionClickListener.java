@@ -93,9 +93,9 @@ public final class FileOptionClickListener implements View.OnClickListener {
                         files.remove(creationActivity.selectedPosition);
                         creationActivity.photoAdapter.c();
                         if (!files.isEmpty() && files.size() != 0) {
-                            creationActivity.emptyView.setVisibility(8);
+                            creationActivity.emptyView.setVisibility(View.GONE);
                         } else {
-                            creationActivity.emptyView.setVisibility(0);
+                            creationActivity.emptyView.setVisibility(View.VISIBLE);
                         }
                     } else {
                         // Above API 29, a file that survived is handed to a MediaStore delete
@@ -131,9 +131,9 @@ public final class FileOptionClickListener implements View.OnClickListener {
                             files.remove(creationActivity.selectedPosition);
                             creationActivity.photoAdapter.c();
                             if (files.isEmpty()) {
-                                creationActivity.emptyView.setVisibility(0);
+                                creationActivity.emptyView.setVisibility(View.VISIBLE);
                             } else {
-                                creationActivity.emptyView.setVisibility(8);
+                                creationActivity.emptyView.setVisibility(View.GONE);
                             }
                         }
                         // The path is rescanned in both sub-branches, whatever state the file

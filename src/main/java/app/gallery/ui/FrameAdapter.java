@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 
 import com.bumptech.glide.Glide;
 import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Model.LoadData;
+import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.R;
 
 import java.util.ArrayList;
 
@@ -54,11 +55,11 @@ public final class FrameAdapter extends RecyclerAdapter {
     @Override
     public final RecyclerHolder onCreateViewHolder(ViewGroup parent) {
         View view = LayoutInflater.from(this.context)
-                .inflate(2131493054,
+                .inflate(R.layout.item_view_all_frame,
                         parent, false);
         FrameHolder holder = new FrameHolder(view);
-        holder.thumb = view.findViewById(2131297021);
-        holder.progress = view.findViewById(2131296775);
+        holder.thumb = view.findViewById(R.id.iv_view_all_thumb);
+        holder.progress = view.findViewById(R.id.pb_frame);
         return holder;
     }
 

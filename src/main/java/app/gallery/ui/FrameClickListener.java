@@ -49,7 +49,7 @@ public final class FrameClickListener implements View.OnClickListener {
             new BitmapLoadTask(viewAllActivity, viewAllActivity, image_url, progress, 0).execute();
         } else {
             Toast.makeText(adapter.context,
-                    adapter.context.getResources().getString(2131886387),
+                    adapter.context.getResources().getString(R.string.check_internet),
                     Toast.LENGTH_SHORT).show();
         }
     }

@@ -34,7 +34,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     adapter.items.get(position).frame, holder.progress);
         } else {
             Toast.makeText(adapter.context,
-                    adapter.context.getResources().getString(2131886387),
+                    adapter.context.getResources().getString(R.string.check_internet),
                     Toast.LENGTH_SHORT).show();
         }
     }

@@ -46,16 +46,16 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 fileViewHolder.moreButton.startAnimation(AnimationUtils.loadAnimation(fileListAdapter.activity, R.anim.button_click));
                 // A new dialog is stored in optionsDialog on every tap. FileOptionClickListener
                 // dismisses whichever dialog is stored there.
-                Dialog dialog = new Dialog(fileListAdapter.activity, 2131952445);
+                Dialog dialog = new Dialog(fileListAdapter.activity, R.style.FullScreenDialog);
                 fileListAdapter.optionsDialog = dialog;
                 dialog.setCancelable(true);
-                fileListAdapter.optionsDialog.setContentView(2131492943);
+                fileListAdapter.optionsDialog.setContentView(R.layout.dialog_creation_options);
                 fileListAdapter.optionsDialog.show();
-                TextView textView = (TextView) fileListAdapter.optionsDialog.findViewById(2131296419);
-                TextView textView2 = (TextView) fileListAdapter.optionsDialog.findViewById(2131296411);
-                TextView textView3 = (TextView) fileListAdapter.optionsDialog.findViewById(2131296947);
-                TextView textView4 = (TextView) fileListAdapter.optionsDialog.findViewById(2131296906);
-                TextView textView5 = (TextView) fileListAdapter.optionsDialog.findViewById(2131296907);
+                TextView textView = (TextView) fileListAdapter.optionsDialog.findViewById(R.id.tv_option_delete);
+                TextView textView2 = (TextView) fileListAdapter.optionsDialog.findViewById(R.id.tv_option_cancel);
+                TextView textView3 = (TextView) fileListAdapter.optionsDialog.findViewById(R.id.tv_option_title);
+                TextView textView4 = (TextView) fileListAdapter.optionsDialog.findViewById(R.id.tv_option_message);
+                TextView textView5 = (TextView) fileListAdapter.optionsDialog.findViewById(R.id.tv_option_note);
                 // The selected state lets these labels scroll if their layout uses marquee.
                 textView.setSelected(true);
                 textView2.setSelected(true);
@@ -89,7 +89,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 // Without a connection only a short toast is shown and the click is not forwarded.
                 if (!AdHelper.hasInternetConnection(categoryAdapter.context)) {
                     Context context = categoryAdapter.context;
-                    Toast.makeText(context, context.getResources().getString(2131886387), 0).show();
+                    Toast.makeText(context, context.getResources().getString(R.string.check_internet), Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     categoryAdapter.loaderTarget.onCategoryClick(i3);

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Activity.LanguageActivity;
 import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Model.LanguageModel;
+import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.R;
 
 import java.util.ArrayList;
 
@@ -35,11 +36,11 @@ public final class LanguageAdapter extends L_2 {
 
     @Override
     public final k0_2 e(ViewGroup viewGroup) {
-        View inflate = LayoutInflater.from(this.activity).inflate(2131492967, viewGroup, false);
+        View inflate = LayoutInflater.from(this.activity).inflate(R.layout.item_language, viewGroup, false);
         LanguageViewHolder languageViewHolder = new LanguageViewHolder(inflate);
-        languageViewHolder.name = (TextView) inflate.findViewById(2131297012);
-        languageViewHolder.flag = (ImageView) inflate.findViewById(2131296598);
-        languageViewHolder.check = (ImageView) inflate.findViewById(2131296438);
+        languageViewHolder.name = (TextView) inflate.findViewById(R.id.tv_language_name);
+        languageViewHolder.flag = (ImageView) inflate.findViewById(R.id.iv_flag);
+        languageViewHolder.check = (ImageView) inflate.findViewById(R.id.iv_language_check);
         return languageViewHolder;
     }
 
@@ -52,9 +53,9 @@ public final class LanguageAdapter extends L_2 {
         imageView.setImageResource(flag_image);
         // Both icons are set explicitly because holders are reused.
         if (this.selectedCode.equalsIgnoreCase(((LanguageModel) this.languages.get(i)).getLanguage_code())) {
-            languageViewHolder.check.setImageResource(2131165562);
+            languageViewHolder.check.setImageResource(R.drawable.ic_radio_on);
         } else {
-            languageViewHolder.check.setImageResource(2131165580);
+            languageViewHolder.check.setImageResource(R.drawable.ic_radio_off);
         }
         // Code 3 is passed with the position.
         languageViewHolder.a.setOnClickListener(new ClickDispatcher(this, i, 3));

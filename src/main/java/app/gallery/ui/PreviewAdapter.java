@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.bumptech.glide.Glide;
 import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Model.LoadData;
+import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.R;
 
 import java.util.ArrayList;
 
@@ -66,11 +67,11 @@ public final class PreviewAdapter extends RecyclerAdapter {
     @Override
     public final RecyclerHolder onCreateViewHolder(ViewGroup parent) {
         View view = LayoutInflater.from(this.context)
-                .inflate(2131492915,
+                .inflate(R.layout.item_category_frame,
                         parent, false);
         PreviewHolder holder = new PreviewHolder(view);
-        holder.thumb = view.findViewById(2131296558);
-        holder.progress = view.findViewById(2131296775);
+        holder.thumb = view.findViewById(R.id.iv_frame_thumb);
+        holder.progress = view.findViewById(R.id.pb_frame);
         return holder;
     }
 

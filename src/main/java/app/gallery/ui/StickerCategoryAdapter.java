@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import com.bumptech.glide.Glide;
 import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Activity.EditActivity;
 import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Model.Stickermodel;
+import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.R;
 
 import java.util.ArrayList;
 
@@ -59,12 +60,12 @@ public final class StickerCategoryAdapter extends RecyclerAdapter {
 
     @Override
     public final RecyclerHolder onCreateViewHolder(ViewGroup parent) {
-        View view = LayoutInflater.from(this.activity).inflate(2131492909,
+        View view = LayoutInflater.from(this.activity).inflate(R.layout.item_sticker_category,
                 parent, false);
         StickerHolder holder = new StickerHolder(view);
-        holder.thumb = view.findViewById(2131296632);
-        holder.selectedMark = view.findViewById(2131296385);
-        holder.progress = view.findViewById(2131296799);
+        holder.thumb = view.findViewById(R.id.iv_thumb);
+        holder.selectedMark = view.findViewById(R.id.iv_selected);
+        holder.progress = view.findViewById(R.id.pb_loading);
         return holder;
     }
 

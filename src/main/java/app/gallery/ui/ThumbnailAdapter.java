@@ -13,6 +13,7 @@ import android.widget.ProgressBar;
 import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Activity.AddTextActivity;
 import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Activity.EditActivity;
 import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Model.stickerlistModel;
+import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.R;
 
 import java.util.List;
 
@@ -70,25 +71,25 @@ public final class ThumbnailAdapter extends L_2 {
         switch (i) {
             case 0:
                 AddTextActivity activity = (AddTextActivity) this.activity;
-                view = LayoutInflater.from(activity).inflate(2131492905, viewGroup, false);
+                view = LayoutInflater.from(activity).inflate(R.layout.item_swatch, viewGroup, false);
                 GroupHolder groupHolder = new GroupHolder(view);
-                groupHolder.thumb = (ImageView) view.findViewById(2131296385);
-                groupHolder.container = (LinearLayout) view.findViewById(2131296647);
+                groupHolder.thumb = (ImageView) view.findViewById(R.id.iv_selected);
+                groupHolder.container = (LinearLayout) view.findViewById(R.id.ll_swatch);
                 return groupHolder;
             case 1:
                 AddTextActivity activity2 = (AddTextActivity) this.activity;
-                view = LayoutInflater.from(activity2).inflate(2131492905, viewGroup, false);
+                view = LayoutInflater.from(activity2).inflate(R.layout.item_swatch, viewGroup, false);
                 ThumbnailViewHolder thumbnailViewHolder = new ThumbnailViewHolder(view);
-                thumbnailViewHolder.image = (ImageView) view.findViewById(2131296385);
-                thumbnailViewHolder.container = (LinearLayout) view.findViewById(2131296647);
+                thumbnailViewHolder.image = (ImageView) view.findViewById(R.id.iv_selected);
+                thumbnailViewHolder.container = (LinearLayout) view.findViewById(R.id.ll_swatch);
                 return thumbnailViewHolder;
             default:
                 EditActivity activity3 = (EditActivity) this.activity;
-                view = LayoutInflater.from(activity3).inflate(2131492910, viewGroup, false);
+                view = LayoutInflater.from(activity3).inflate(R.layout.item_sticker, viewGroup, false);
                 ThumbnailHolder thumbnailHolder = new ThumbnailHolder(view);
-                thumbnailHolder.thumb = (ImageView) view.findViewById(2131296632);
-                thumbnailHolder.progress = (ProgressBar) view.findViewById(2131296799);
-                thumbnailHolder.selectedMark = (ImageView) view.findViewById(2131296385);
+                thumbnailHolder.thumb = (ImageView) view.findViewById(R.id.iv_thumb);
+                thumbnailHolder.progress = (ProgressBar) view.findViewById(R.id.pb_loading);
+                thumbnailHolder.selectedMark = (ImageView) view.findViewById(R.id.iv_selected);
                 return thumbnailHolder;
         }
     }
@@ -99,12 +100,11 @@ public final class ThumbnailAdapter extends L_2 {
             case 0:
                 GroupHolder groupHolder = (GroupHolder) recyclerHolder;
                 groupHolder.container.setBackgroundResource(((int[]) this.items)[i]);
-                // Both branches set visibility because holders are reused. 0 is VISIBLE and 8 is
-                // GONE.
+                // Both branches set visibility because holders are reused.
                 if (this.selectedPosition == i) {
-                    groupHolder.thumb.setVisibility(0);
+                    groupHolder.thumb.setVisibility(View.VISIBLE);
                 } else {
-                    groupHolder.thumb.setVisibility(8);
+                    groupHolder.thumb.setVisibility(View.GONE);
                 }
                 // Type 0 passes code 0 with the position. Type 1 passes 2 and stickers pass 4.
                 groupHolder.a.setOnClickListener(new ClickDispatcher(this, i, 0));
@@ -113,9 +113,9 @@ public final class ThumbnailAdapter extends L_2 {
                 ThumbnailViewHolder thumbnailViewHolder = (ThumbnailViewHolder) recyclerHolder;
                 thumbnailViewHolder.container.setBackgroundResource(((int[]) this.items)[i]);
                 if (this.selectedPosition == i) {
-                    thumbnailViewHolder.image.setVisibility(0);
+                    thumbnailViewHolder.image.setVisibility(View.VISIBLE);
                 } else {
-                    thumbnailViewHolder.image.setVisibility(8);
+                    thumbnailViewHolder.image.setVisibility(View.GONE);
                 }
                 thumbnailViewHolder.a.setOnClickListener(new ClickDispatcher(this, i, 2));
                 return;
@@ -125,9 +125,9 @@ public final class ThumbnailAdapter extends L_2 {
                 com.bumptech.glide.util.Preconditions.checkNotNull(editActivity, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
                 com.bumptech.glide.Glide.get(editActivity).getRequestManagerRetriever().get(editActivity).load(((stickerlistModel) ((List) this.items).get(i)).sticker_thumb).centerCrop().listener(new ImageLoadCallback(thumbnailHolder, 4)).into(thumbnailHolder.thumb);
                 if (this.selectedPosition == i) {
-                    thumbnailHolder.selectedMark.setVisibility(0);
+                    thumbnailHolder.selectedMark.setVisibility(View.VISIBLE);
                 } else {
-                    thumbnailHolder.selectedMark.setVisibility(8);
+                    thumbnailHolder.selectedMark.setVisibility(View.GONE);
                 }
                 thumbnailHolder.a.setOnClickListener(new ClickDispatcher(this, i, 4));
                 return;

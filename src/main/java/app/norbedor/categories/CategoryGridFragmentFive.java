@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Activity.AllCategoriesActivity;
 import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Model.LoadData;
+import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.R;
 
 import java.util.ArrayList;
 
@@ -61,11 +62,11 @@ public class CategoryGridFragmentFive extends Fragment implements ImageLoader {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View view = layoutInflater.inflate(2131492960, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.fragment_category_grid_five, viewGroup, false);
         // The Handler uses this thread's looper, so the runnable runs after this method returns
         // and recyclerView is set.
         new Handler().postDelayed(new UiRunnable(this, 26), 100);
-        RecyclerView recycler = (RecyclerView) view.findViewById(2131296832);
+        RecyclerView recycler = (RecyclerView) view.findViewById(R.id.rv_category_frames);
         this.recyclerView = recycler;
         recycler.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         return view;

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Activity.AllCategoriesActivity;
 import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Model.LoadData;
+import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.R;
 
 import java.util.ArrayList;
 
@@ -61,11 +62,11 @@ public class CategoryGridFragmentTwo extends Fragment implements ImageLoader {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View view = layoutInflater.inflate(2131492957, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.fragment_category_grid_two, viewGroup, false);
         // The Handler uses this thread's looper, so the runnable runs after this method returns
         // and recyclerView is set.
         new Handler().postDelayed(new UiRunnable(this, 23), 100);
-        RecyclerView recycler = (RecyclerView) view.findViewById(2131296832);
+        RecyclerView recycler = (RecyclerView) view.findViewById(R.id.rv_category_frames);
         this.recyclerView = recycler;
         recycler.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         return view;

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Activity.AllCategoriesActivity;
+import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.R;
 
 import java.util.ArrayList;
 
@@ -48,10 +49,10 @@ public class CategoryListFragment extends Fragment implements CategoryCallback {
 
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      View view = inflater.inflate(2131492953, container, false);
+      View view = inflater.inflate(R.layout.fragment_all_categories, container, false);
       (new Handler()).postDelayed(new DeferredTask(this, 19), 100L);
       // The task posted above runs only after this method returns, so recyclerView is set by then.
-      RecyclerView list = (RecyclerView)view.findViewById(2131296784);
+      RecyclerView list = (RecyclerView)view.findViewById(R.id.rv_all_categories);
       this.recyclerView = list;
       list.setLayoutManager(new LinearLayoutManager(getActivity()));
       return view;

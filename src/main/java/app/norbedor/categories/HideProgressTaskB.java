@@ -1,5 +1,7 @@
 package app.norbedor.categories;
 
+import android.view.View;
+
 import melmemex.BitmapLoadTask;
 
 /**
@@ -19,10 +21,10 @@ public final class HideProgressTaskB implements Runnable {
       // Both variants hide the progress bar.
       switch (this.variant) {
          case 0:
-            this.loader.progressBar.setVisibility(8);
+            this.loader.progressBar.setVisibility(View.GONE);
             return;
          default:
-            this.loader.progressBar.setVisibility(8);
+            this.loader.progressBar.setVisibility(View.GONE);
             return;
       }
    }

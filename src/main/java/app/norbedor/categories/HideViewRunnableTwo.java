@@ -1,5 +1,7 @@
 package app.norbedor.categories;
 
+import android.view.View;
+
 import melmemex.BitmapLoadTask;
 
 /**
@@ -16,13 +18,12 @@ public final class HideViewRunnableTwo implements Runnable {
 
     @Override
     public final void run() {
-        // 8 is View.GONE
         switch (mode) {
             case 0:
-                this.bitmapLoadTask.progressBar.setVisibility(8);
+                this.bitmapLoadTask.progressBar.setVisibility(View.GONE);
                 return;
             default:
-                this.bitmapLoadTask.progressBar.setVisibility(8);
+                this.bitmapLoadTask.progressBar.setVisibility(View.GONE);
                 return;
         }
     }

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Activity.AllCategoriesActivity;
+import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.R;
 
 import java.util.ArrayList;
 
@@ -56,10 +57,10 @@ public class SuitCategoryFragment extends Fragment implements ImageLoader {
 
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      View view = inflater.inflate(2131492954, container, false);
+      View view = inflater.inflate(R.layout.fragment_suit, container, false);
       (new Handler()).postDelayed(new DeferredTask(this, 20), 100L);
       // The task posted above runs only after this method returns, so recyclerView is set by then.
-      RecyclerView list = (RecyclerView)view.findViewById(2131296832);
+      RecyclerView list = (RecyclerView)view.findViewById(R.id.rv_category_frames);
       this.recyclerView = list;
       list.setLayoutManager(new GridLayoutManager(getActivity(), 2));
       return view;

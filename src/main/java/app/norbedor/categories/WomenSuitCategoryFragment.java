@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Activity.AllCategoriesActivity;
 import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Model.LoadData;
+import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.R;
 
 import java.util.ArrayList;
 
@@ -65,10 +66,10 @@ public class WomenSuitCategoryFragment extends Fragment implements ImageLoader {
 
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      View view = inflater.inflate(2131492961, container, false);
+      View view = inflater.inflate(R.layout.fragment_women_suit, container, false);
       (new Handler()).postDelayed(new DeferredTask(this, 27), 100L);
       // The task posted above runs only after this method returns, so recyclerView is set by then.
-      RecyclerView list = (RecyclerView)view.findViewById(2131296832);
+      RecyclerView list = (RecyclerView)view.findViewById(R.id.rv_category_frames);
       this.recyclerView = list;
       list.setLayoutManager(new GridLayoutManager(getActivity(), 2));
       return view;

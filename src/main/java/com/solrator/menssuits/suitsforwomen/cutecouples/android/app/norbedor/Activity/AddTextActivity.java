@@ -42,13 +42,13 @@ public class AddTextActivity extends BaseActivity {
     public Typeface selectedTypeface;
 
     public static final int[] COLOR_IDS = {
-            2131034170, 2131034181, 2131034188, 2131034189,
-            2131034190, 2131034191, 2131034192, 2131034193,
-            2131034194, 2131034171, 2131034172, 2131034173,
-            2131034174, 2131034175, 2131034176, 2131034177,
-            2131034178, 2131034179, 2131034180, 2131034182,
-            2131034183, 2131034184, 2131034185, 2131034186,
-            2131034187
+            R.color.text_color_black, R.color.text_color_green, R.color.text_color_brown, R.color.text_color_grey,
+            R.color.text_color_blue_grey, R.color.text_color_maroon, R.color.text_color_navy, R.color.text_color_olive,
+            R.color.text_color_gold, R.color.text_color_white, R.color.text_color_red, R.color.text_color_pink,
+            R.color.text_color_purple, R.color.text_color_deep_purple, R.color.text_color_indigo, R.color.text_color_blue,
+            R.color.text_color_light_blue, R.color.text_color_cyan, R.color.text_color_teal, R.color.text_color_light_green,
+            R.color.text_color_lime, R.color.text_color_yellow, R.color.text_color_amber, R.color.text_color_orange,
+            R.color.text_color_deep_orange
     };
     public static final String[] FONT_FILES = {
             "sofia.ttf", "a_hundred_miles.ttf", "", "alpha_echo.ttf",
@@ -71,23 +71,23 @@ public class AddTextActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131492892);
-        confirmButton = (TextView) findViewById(2131296508);
-        colorPanel = (LinearLayout) findViewById(2131296409);
-        fontPanel = (LinearLayout) findViewById(2131296418);
-        sizePanel = (LinearLayout) findViewById(2131296403);
-        editText = (EditText) findViewById(2131296356);
-        titleLabel = (TextView) findViewById(2131296977);
-        subtitleLabel = (TextView) findViewById(2131297006);
-        hintLabel = (TextView) findViewById(2131296989);
-        fontIcon = (ImageView) findViewById(2131296615);
-        colorIcon = (ImageView) findViewById(2131296631);
-        sizeIcon = (ImageView) findViewById(2131296620);
-        fontList = (RecyclerView) findViewById(2131296807);
-        colorList = (RecyclerView) findViewById(2131296808);
+        setContentView(R.layout.activity_add_text);
+        confirmButton = (TextView) findViewById(R.id.tv_done);
+        colorPanel = (LinearLayout) findViewById(R.id.ll_tab_keyboard);
+        fontPanel = (LinearLayout) findViewById(R.id.ll_tab_font);
+        sizePanel = (LinearLayout) findViewById(R.id.ll_tab_color);
+        editText = (EditText) findViewById(R.id.et_text);
+        titleLabel = (TextView) findViewById(R.id.tv_tab_color);
+        subtitleLabel = (TextView) findViewById(R.id.tv_tab_font);
+        hintLabel = (TextView) findViewById(R.id.tv_tab_keyboard);
+        fontIcon = (ImageView) findViewById(R.id.iv_tab_color);
+        colorIcon = (ImageView) findViewById(R.id.iv_tab_font);
+        sizeIcon = (ImageView) findViewById(R.id.iv_tab_keyboard);
+        fontList = (RecyclerView) findViewById(R.id.rv_colors);
+        colorList = (RecyclerView) findViewById(R.id.rv_fonts);
 
 
-        ((TextView) findViewById(2131296985)).setSelected(true);
+        ((TextView) findViewById(R.id.tv_toolbar_title)).setSelected(true);
         confirmButton.setSelected(true);
         hintLabel.setSelected(true);
         subtitleLabel.setSelected(true);
@@ -108,7 +108,7 @@ public class AddTextActivity extends BaseActivity {
         thumbnailAdapter2.items = emptyIds;
         thumbnailAdapter2.listener = taskHolder;
         colorList.setAdapter(thumbnailAdapter2);
-        findViewById(2131296401).setOnClickListener(new TextEditClickListener(this, 0));
+        findViewById(R.id.iv_toolbar_back).setOnClickListener(new TextEditClickListener(this, 0));
         final InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         editText.requestFocus();
         editText.setFocusableInTouchMode(true);

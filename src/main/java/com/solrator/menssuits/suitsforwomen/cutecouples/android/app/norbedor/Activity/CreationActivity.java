@@ -61,14 +61,14 @@ public class CreationActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131492894);
+        setContentView(R.layout.activity_creation);
 
 
-        cameraButton = (ImageView) findViewById(2131296401);
-        photoList = (RecyclerView) findViewById(2131296809);
-        emptyView = (RelativeLayout) findViewById(2131296742);
-        emptyTitle = (TextView) findViewById(2131297008);
-        emptyHint = (TextView) findViewById(2131296994);
+        cameraButton = (ImageView) findViewById(R.id.iv_toolbar_back);
+        photoList = (RecyclerView) findViewById(R.id.rv_creations);
+        emptyView = (RelativeLayout) findViewById(R.id.rl_empty);
+        emptyTitle = (TextView) findViewById(R.id.tv_empty_title);
+        emptyHint = (TextView) findViewById(R.id.tv_empty_hint);
 
         emptyTitle.setSelected(true);
         this.emptyHint.setSelected(true);

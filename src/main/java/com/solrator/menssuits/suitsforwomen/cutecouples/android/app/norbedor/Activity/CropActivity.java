@@ -47,24 +47,24 @@ public class CropActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131492895);
+        setContentView(R.layout.activity_crop);
 
         preferences = this.getSharedPreferences("Couple Photo Suit Editor", Context.MODE_PRIVATE);
         showcaseShown = preferences.getBoolean("ShowCaseShowed", false);
         preferencesEditor = preferences.edit();
 
-        rotateButton = (LinearLayout) findViewById(2131296596);
-        flipButton = (LinearLayout) findViewById(2131296597);
-        nextButton = (LinearLayout) findViewById(2131296563);
-        cancelText = (TextView) findViewById(2131296508);
+        rotateButton = (LinearLayout) findViewById(R.id.ll_lasso);
+        flipButton = (LinearLayout) findViewById(R.id.ll_reset);
+        nextButton = (LinearLayout) findViewById(R.id.ll_rotate);
+        cancelText = (TextView) findViewById(R.id.tv_done);
 
-        cropContainer = (LinearLayout) findViewById(2131296639);
-        backIcon = (ImageView) findViewById(2131296401);
-        leftIcon = (ImageView) findViewById(2131296628);
-        iconOne = (ImageView) findViewById(2131296616);
-        iconTwo = (ImageView) findViewById(2131296627);
+        cropContainer = (LinearLayout) findViewById(R.id.ll_crop_area);
+        backIcon = (ImageView) findViewById(R.id.iv_toolbar_back);
+        leftIcon = (ImageView) findViewById(R.id.iv_rotate);
+        iconOne = (ImageView) findViewById(R.id.iv_lasso);
+        iconTwo = (ImageView) findViewById(R.id.iv_reset);
 
-        ((TextView) findViewById(2131296985)).setSelected(true);
+        ((TextView) findViewById(R.id.tv_toolbar_title)).setSelected(true);
         cancelText.setSelected(true);
 
         backIcon.setOnClickListener(new CropToolbarListener(this, 0));
@@ -82,9 +82,9 @@ public class CropActivity extends BaseActivity {
             cropContainer.addView(cropView);
 
             DialogStyle.ready = true;
-            iconOne.setColorFilter(ContextCompat.getColor(this, 2131034272), PorterDuff.Mode.SRC_IN);
-            leftIcon.setColorFilter(ContextCompat.getColor(this, 2131034145), PorterDuff.Mode.SRC_IN);
-            iconTwo.setColorFilter(ContextCompat.getColor(this, 2131034145), PorterDuff.Mode.SRC_IN);
+            iconOne.setColorFilter(ContextCompat.getColor(this, R.color.tool_icon_selected), PorterDuff.Mode.SRC_IN);
+            leftIcon.setColorFilter(ContextCompat.getColor(this, R.color.tool_icon_normal), PorterDuff.Mode.SRC_IN);
+            iconTwo.setColorFilter(ContextCompat.getColor(this, R.color.tool_icon_normal), PorterDuff.Mode.SRC_IN);
         } catch (Exception e) {
             e.getMessage();
         }
@@ -94,8 +94,8 @@ public class CropActivity extends BaseActivity {
             rotateButton.setEnabled(false);
             flipButton.setEnabled(false);
 
-            String titleText = getResources().getString(2131886405);
-            String extraText = getResources().getString(2131886110);
+            String titleText = getResources().getString(R.string.crop_tip_rotate_title);
+            String extraText = getResources().getString(R.string.crop_tip_rotate_message);
             CropDismissListener dismissListener = new CropDismissListener(this, 0);
             ContentDialog contentDialog = new ContentDialog(this, nextButton);
             contentDialog.gravity = 1;

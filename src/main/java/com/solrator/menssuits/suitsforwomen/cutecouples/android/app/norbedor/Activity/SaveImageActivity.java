@@ -139,8 +139,8 @@ public class SaveImageActivity extends BaseActivity {
         // Limits the share to that one app; startActivity throws if no activity in it handles the
         // intent.
         intent.setPackage(packageName);
-        // 1 is FLAG_GRANT_READ_URI_PERMISSION, letting the receiving app read the content URI.
-        intent.setFlags(1);
+        // Lets the receiving app read the content URI.
+        intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.putExtra("android.intent.extra.STREAM", imageUri);
         startActivity(intent);
         AdManager2.getInstance().showAdOnResume = false;

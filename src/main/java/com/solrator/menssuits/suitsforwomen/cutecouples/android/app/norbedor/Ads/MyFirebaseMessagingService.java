@@ -26,6 +26,7 @@ import android.os.Bundle;
 import androidx.core.graphics.drawable.IconCompat;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.R;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -73,11 +74,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         extras.putString("picture", picture);
         Intent intent = new Intent(this, SplashActivity.class);
         intent.putExtras(extras);
-        intent.setFlags(603979776);
+        intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         String title = (String) messageNotification1.title;
         intent.putExtra("notificationname", title);
-        PendingIntent pendingIntent = Build.VERSION.SDK_INT >= 31 ? PendingIntent.getActivity(this, 0, intent, 33554432) : PendingIntent.getActivity(this, 0, intent, 1140850688);
-        NotificationBuilder notificationBuilder = new NotificationBuilder(this, getString(2131886360));
+        PendingIntent pendingIntent = Build.VERSION.SDK_INT >= 31 ? PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_MUTABLE) : PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+        NotificationBuilder notificationBuilder = new NotificationBuilder(this, getString(R.string.notification_channel));
         Notification notification = notificationBuilder.notification;
         notificationBuilder.contentTitle = NotificationBuilder.fromHtml(title);
         String body = (String) messageNotification1.body;
@@ -88,8 +89,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         notification.audioAttributes = AudioAttributesHelper.build(AudioAttributesHelper.setUsage(AudioAttributesHelper.setContentType(AudioAttributesHelper.newBuilder(), 4), 5));
         notificationBuilder.contentIntent = pendingIntent;
         notificationBuilder.ticker = NotificationBuilder.fromHtml("Hello");
-        notificationBuilder.setLargeIcon(BitmapFactory.decodeResource(getResources(), 2131689474));
-        notificationBuilder.color = getResources().getColor(2131034145);
+        notificationBuilder.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_notification));
+        notificationBuilder.color = getResources().getColor(R.color.tool_icon_normal);
         notification.ledARGB = -65536;
         notification.ledOnMS = 1000;
         notification.ledOffMS = 300;
@@ -98,7 +99,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         notification.defaults = 2;
         // The count lives in this service object only and starts at 0 for a new instance.
         notificationBuilder.number = ++notificationCount;
-        notification.icon = 2131689474;
+        notification.icon = R.mipmap.ic_notification;
         String pictureUrl = (String) dataMap.getOrDefault("picture", null);
         try {
             if (pictureUrl != null) {
@@ -131,7 +132,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // builder's channel id at 250, so the notification lands in this channel.
         if (Build.VERSION.SDK_INT >= 26) {
             NotificationChannels.init();
-            NotificationChannel channel = NotificationChannels.createChannel(getString(2131886360));
+            NotificationChannel channel = NotificationChannels.createChannel(getString(R.string.notification_channel));
             ChannelSettings.applyDefaults(channel);
             ChannelSettings.applyAudio(channel);
             NotificationChannels.setImportance(channel);
