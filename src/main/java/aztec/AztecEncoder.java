@@ -1,13 +1,11 @@
-package norrivo;
+package aztec;
 
-import processing.Processor;
+import com.google.zxing.common.BitArray;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.reedsolomon.GenericGF;
+import com.google.zxing.common.reedsolomon.ReedSolomonEncoder;
 
-import bits.BitArray;
-import bits.BitMatrix;
-
-import galois.GaloisField;
-
-public abstract class NorriVo {
+public abstract class AztecEncoder {
 
     public static final int[] EMPTY_INTS = new int[0];
 
@@ -34,34 +32,34 @@ public abstract class NorriVo {
 
     // Splits the bits into words, adds check words up to the total size and pads the front.
     public static BitArray correctWords(BitArray b, int N, int wordSize) {
-        int dataWords = b.size / wordSize;
-        GaloisField factor;
+        int dataWords = b.getSize() / wordSize;
+        GenericGF factor;
         switch (wordSize) {
             case 4:
-                factor = GaloisField.FIELD_4;
+                factor = GenericGF.AZTEC_PARAM;
                 break;
             case 6:
-                factor = GaloisField.FIELD_6;
+                factor = GenericGF.AZTEC_DATA_6;
                 break;
             case 8:
-                factor = GaloisField.FIELD_8;
+                factor = GenericGF.AZTEC_DATA_8;
                 break;
             case 10:
-                factor = GaloisField.FIELD_10;
+                factor = GenericGF.AZTEC_DATA_10;
                 break;
             case 12:
-                factor = GaloisField.FIELD_12;
+                factor = GenericGF.AZTEC_DATA_12;
                 break;
             default:
                 throw new IllegalArgumentException("Unsupported word size " + wordSize);
         }
 
-        Processor ec = new Processor(factor);
+        ReedSolomonEncoder ec = new ReedSolomonEncoder(factor);
 
         int totalWords = N / wordSize;
         int[] dataWords1 = new int[totalWords];
 
-        int offset = b.size / wordSize;
+        int offset = b.getSize() / wordSize;
         for (int i = 0; i < offset; ++i) {
             int flag = 0;
             for (int j = 0; j < wordSize; ++j) {
@@ -70,7 +68,7 @@ public abstract class NorriVo {
             dataWords1[i] = flag;
         }
 
-        ec.encode(totalWords - dataWords, dataWords1);
+        ec.encode(dataWords1, totalWords - dataWords);
 
         int startPad = N % wordSize;
         BitArray bitArray = new BitArray();
@@ -85,7 +83,7 @@ public abstract class NorriVo {
     public static BitArray stuffBits(BitArray bits, int codewordSize) {
         BitArray out = new BitArray();
 
-        final int n = bits.size;
+        final int n = bits.getSize();
         final int mask = (1 << codewordSize) - 2;
         for (int i = 0; i < n; i += codewordSize) {
             int word = 0;
