@@ -1,5 +1,5 @@
 // Stand-in for a background-work library's logger, as the constraint controllers call it; its debug
-// call b() comes with no message, so it logs nothing.
+// call debug() comes with no message, so it logs nothing.
 package androidx.work;
 
 public class Logger {
@@ -14,6 +14,6 @@ public class Logger {
         return "WM-" + tag;
     }
 
-    public void b() {
+    public void debug() {
     }
 }

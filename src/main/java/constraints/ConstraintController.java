@@ -55,7 +55,7 @@ public abstract class ConstraintController {
                         Logger logger = Logger.get();
                         int tagId = ConstraintTrackerHub.TAG_ID;
                         String.format("%s: initial state = %s", hub.getClass().getSimpleName(), hub.state);
-                        logger.b();
+                        logger.debug();
                         hub.startTracking();
                     }
                     Object readState = hub.state;
@@ -87,7 +87,7 @@ public abstract class ConstraintController {
                             if (wct.areAllConstraintsMet(id)) {
                                 Logger logger = Logger.get();
                                 int tagId = WorkConstraintTracker.TAG_ID;
-                                logger.b();
+                                logger.debug();
                                 matched.add(id);
                             }
                         }

@@ -25,7 +25,7 @@ public final class NetworkMeteredConstraint extends ConstraintController {
         NetworkState state = (NetworkState) value;
         // Below API 26 metered status is not checked, so any connection suffices.
         if (Build.VERSION.SDK_INT < 26) {
-            Logger.get().b();
+            Logger.get().debug();
             if (state.isConnected) {
                 constrained = false;
             }
