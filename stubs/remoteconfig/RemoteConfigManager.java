@@ -70,12 +70,12 @@ public class RemoteConfigManager {
     }
 
     /** Whether any fetched values are active. */
-    public synchronized boolean b() {
+    public synchronized boolean hasActiveValues() {
         return !activeValues.isEmpty();
     }
 
     /** The active string value of key, or "" when the key has none. */
-    public synchronized String c(String key) {
+    public synchronized String getString(String key) {
         String value = activeValues.get(key);
         return value == null ? "" : value;
     }

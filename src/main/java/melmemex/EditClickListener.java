@@ -120,7 +120,7 @@ public final class EditClickListener implements View.OnClickListener {
                     // This is the view's own cache bitmap, not a copy. It changes if the cache is
                     // rebuilt or destroyed.
                     EditActivity.selectedBitmap = editActivity.toolbarLayout.getDrawingCache();
-                    AdHelper.showInterstitialAd(editActivity, AdHelper.sharedPrefKeyB, new ActivityHolder(this, 23));
+                    AdHelper.showInterstitialAd(editActivity, AdHelper.interstitialAdUnitId, new ActivityHolder(this, 23));
                     return;
                 } else if (CropActivity.previewBitmap == null && CropActivity.resultBitmap != null) {
                     Toast.makeText(editActivity, editActivity.getResources().getString(R.string.add_first_photo), Toast.LENGTH_SHORT).show();

@@ -56,14 +56,14 @@ public class AdManager2Test {
     @Test
     public void withABannerUnitTheEditorHidesItsAdAreaWhenNoBannerFills() {
         Screens.goOnline();
-        AdHelper.sharedPrefKeyA = "banner-unit";
+        AdHelper.bannerAdUnitId = "banner-unit";
         try {
             AppSettings.downloadedBitmap = Bitmap.createBitmap(30, 40, Bitmap.Config.ARGB_8888);
             EditActivity editor = Robolectric.buildActivity(EditActivity.class).setup().get();
             assertTrue(Screens.waitFor(() -> editor.findViewById(R.id.ad_view_container).getVisibility() == View.GONE));
             assertEquals(View.GONE, editor.findViewById(R.id.parentShimmer).getVisibility());
         } finally {
-            AdHelper.sharedPrefKeyA = "";
+            AdHelper.bannerAdUnitId = "";
         }
     }
 }

@@ -46,11 +46,11 @@ public abstract class AdHelper {
     public static int minIntervalFlag;
     public static int showCount;
     public static int showThreshold;
-    public static String lastAdUnitId;
-    public static String pendingAdUnitId;
-    public static String sharedPrefKeyA;
-    public static String sharedPrefKeyB;
-    public static String sharedPrefKeyC;
+    public static String redirectPackageName;
+    public static String appOpenResumeAdUnitId;
+    public static String bannerAdUnitId;
+    public static String interstitialAdUnitId;
+    public static String nativeLanguageAdUnitId;
 
     static {
         adShown = Boolean.FALSE;
@@ -59,11 +59,11 @@ public abstract class AdHelper {
         minIntervalFlag = 1;
         showCount = 3;
         showThreshold = 3;
-        lastAdUnitId = "";
-        pendingAdUnitId = "";
-        sharedPrefKeyA = "";
-        sharedPrefKeyB = "";
-        sharedPrefKeyC = "";
+        redirectPackageName = "";
+        appOpenResumeAdUnitId = "";
+        bannerAdUnitId = "";
+        interstitialAdUnitId = "";
+        nativeLanguageAdUnitId = "";
     }
 
     /**

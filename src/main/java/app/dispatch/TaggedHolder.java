@@ -439,11 +439,11 @@ public final class TaggedHolder implements OnCompleteListener, inject.Provider, 
                 if (task.isSuccessful()) {
                     // When b() is false, every ad id is cleared and adLoadInProgress is false,
                     // then the app continues to the next screen.
-                    if (!splashActivity.remoteConfig.b()) {
-                        AdHelper.pendingAdUnitId = "";
-                        AdHelper.sharedPrefKeyB = "";
-                        AdHelper.sharedPrefKeyA = "";
-                        AdHelper.sharedPrefKeyC = "";
+                    if (!splashActivity.remoteConfig.hasActiveValues()) {
+                        AdHelper.appOpenResumeAdUnitId = "";
+                        AdHelper.interstitialAdUnitId = "";
+                        AdHelper.bannerAdUnitId = "";
+                        AdHelper.nativeLanguageAdUnitId = "";
                         AdHelper.adLoadInProgress = false;
                         CountDownTimer countDownTimer = splashActivity.countDownTimer;
                         if (countDownTimer != null) {
@@ -454,16 +454,16 @@ public final class TaggedHolder implements OnCompleteListener, inject.Provider, 
                     }
                     // A non-empty Ads_Redirect takes priority over every ad id. Its value is used
                     // as a package name, both for the launch intent and for the store URL.
-                    String rem = splashActivity.remoteConfig.c("Ads_Redirect");
-                    AdHelper.lastAdUnitId = rem;
+                    String rem = splashActivity.remoteConfig.getString("Ads_Redirect");
+                    AdHelper.redirectPackageName = rem;
                     if (!rem.isEmpty()) {
                         // Redirect to another app: launch it if installed, otherwise open its store page.
-                        AdHelper.pendingAdUnitId = "";
-                        AdHelper.sharedPrefKeyB = "";
-                        AdHelper.sharedPrefKeyA = "";
-                        AdHelper.sharedPrefKeyC = "";
+                        AdHelper.appOpenResumeAdUnitId = "";
+                        AdHelper.interstitialAdUnitId = "";
+                        AdHelper.bannerAdUnitId = "";
+                        AdHelper.nativeLanguageAdUnitId = "";
                         AdHelper.adLoadInProgress = false;
-                        String adUnitId = AdHelper.lastAdUnitId;
+                        String adUnitId = AdHelper.redirectPackageName;
                         PackageManager pm = splashActivity.getPackageManager();
                         Intent launchIntent = pm.getLaunchIntentForPackage(adUnitId);
                         boolean appInstalled = false;
@@ -475,28 +475,28 @@ public final class TaggedHolder implements OnCompleteListener, inject.Provider, 
                             appInstalled = !resolveInfos.isEmpty();
                         }
                         if (appInstalled) {
-                            Intent launchPkgIntent = splashActivity.getPackageManager().getLaunchIntentForPackage(AdHelper.lastAdUnitId);
+                            Intent launchPkgIntent = splashActivity.getPackageManager().getLaunchIntentForPackage(AdHelper.redirectPackageName);
                             splashActivity.startActivity(launchPkgIntent);
                             splashActivity.finish();
                             return;
                         }
                         Intent browserIntent = new Intent("android.intent.action.VIEW");
-                        String url = "https://play.google.com/store/apps/details?id=" + AdHelper.lastAdUnitId;
+                        String url = "https://play.google.com/store/apps/details?id=" + AdHelper.redirectPackageName;
                         Intent finalBrowserIntent = browserIntent.setData(Uri.parse(url));
                         splashActivity.startActivity(finalBrowserIntent);
                         splashActivity.finish();
                         return;
                     }
-                    AdHelper.pendingAdUnitId = splashActivity.remoteConfig.c("Appopen_Resume");
-                    AdHelper.sharedPrefKeyB = splashActivity.remoteConfig.c("Interstitial_All");
-                    AdHelper.sharedPrefKeyA = splashActivity.remoteConfig.c("Banner_All");
-                    AdHelper.sharedPrefKeyC = splashActivity.remoteConfig.c("Native_Language");
-                    String av = splashActivity.remoteConfig.c("Ads_first_click_inter");
+                    AdHelper.appOpenResumeAdUnitId = splashActivity.remoteConfig.getString("Appopen_Resume");
+                    AdHelper.interstitialAdUnitId = splashActivity.remoteConfig.getString("Interstitial_All");
+                    AdHelper.bannerAdUnitId = splashActivity.remoteConfig.getString("Banner_All");
+                    AdHelper.nativeLanguageAdUnitId = splashActivity.remoteConfig.getString("Native_Language");
+                    String av = splashActivity.remoteConfig.getString("Ads_first_click_inter");
                     // An empty or non-numeric click setting leaves the counters from there on as they
                     // were, and the launch goes on.
                     try {
                         AdHelper.minIntervalFlag = Integer.parseInt(av);
-                        av = splashActivity.remoteConfig.c("Ads_click");
+                        av = splashActivity.remoteConfig.getString("Ads_click");
                         av = String.valueOf(Integer.parseInt(av));
                         AdHelper.showThreshold = Integer.parseInt(av);
                         // showCount is Ads_click minus Ads_first_click_inter. For example, 3 and 1
@@ -511,7 +511,7 @@ public final class TaggedHolder implements OnCompleteListener, inject.Provider, 
                     if (!AdHelper.loadRequested) {
                         AdHelper.loadRequested = true;
                         AdConfigManager mgr = AdConfigManager.getInstance();
-                        String key = AdHelper.sharedPrefKeyB;
+                        String key = AdHelper.interstitialAdUnitId;
                         mgr.getClass();
                         AdHelper.adHolder = AdConfigManager.loadInterstitial(splashActivity, key);
                     }
@@ -529,23 +529,23 @@ public final class TaggedHolder implements OnCompleteListener, inject.Provider, 
                     break;
                 }
                 MyApplication app = (MyApplication) this.target;
-                if (app.remoteConfig.b()) {
-                    AdHelper.lastAdUnitId = app.remoteConfig.c("Ads_Redirect");
-                    if (!AdHelper.lastAdUnitId.isEmpty()) {
-                        AdHelper.pendingAdUnitId = "";
-                        AdHelper.sharedPrefKeyB = "";
-                        AdHelper.sharedPrefKeyA = "";
-                        AdHelper.sharedPrefKeyC = "";
+                if (app.remoteConfig.hasActiveValues()) {
+                    AdHelper.redirectPackageName = app.remoteConfig.getString("Ads_Redirect");
+                    if (!AdHelper.redirectPackageName.isEmpty()) {
+                        AdHelper.appOpenResumeAdUnitId = "";
+                        AdHelper.interstitialAdUnitId = "";
+                        AdHelper.bannerAdUnitId = "";
+                        AdHelper.nativeLanguageAdUnitId = "";
                         AdHelper.adLoadInProgress = false;
                     } else {
-                        AdHelper.pendingAdUnitId = app.remoteConfig.c("Appopen_Resume");
-                        AdHelper.sharedPrefKeyB = app.remoteConfig.c("Interstitial_All");
-                        AdHelper.sharedPrefKeyA = app.remoteConfig.c("Banner_All");
-                        AdHelper.sharedPrefKeyC = app.remoteConfig.c("Native_Language");
-                        String firstClickInter = app.remoteConfig.c("Ads_first_click_inter");
+                        AdHelper.appOpenResumeAdUnitId = app.remoteConfig.getString("Appopen_Resume");
+                        AdHelper.interstitialAdUnitId = app.remoteConfig.getString("Interstitial_All");
+                        AdHelper.bannerAdUnitId = app.remoteConfig.getString("Banner_All");
+                        AdHelper.nativeLanguageAdUnitId = app.remoteConfig.getString("Native_Language");
+                        String firstClickInter = app.remoteConfig.getString("Ads_first_click_inter");
                         try {
                             AdHelper.minIntervalFlag = Integer.parseInt(firstClickInter);
-                            firstClickInter = app.remoteConfig.c("Ads_click");
+                            firstClickInter = app.remoteConfig.getString("Ads_click");
                             firstClickInter = String.valueOf(Integer.parseInt(firstClickInter));
                             AdHelper.showThreshold = Integer.parseInt(firstClickInter);
                             AdHelper.showCount = Integer.parseInt(firstClickInter) - AdHelper.minIntervalFlag;
@@ -558,16 +558,16 @@ public final class TaggedHolder implements OnCompleteListener, inject.Provider, 
                         if (!AdHelper.loadRequested) {
                             AdHelper.loadRequested = true;
                             AdConfigManager mgr = AdConfigManager.getInstance();
-                            String key = AdHelper.sharedPrefKeyB;
+                            String key = AdHelper.interstitialAdUnitId;
                             mgr.getClass();
                             AdHelper.adHolder = AdConfigManager.loadInterstitial(app, key);
                         }
                     }
                 } else {
-                    AdHelper.pendingAdUnitId = "";
-                    AdHelper.sharedPrefKeyB = "";
-                    AdHelper.sharedPrefKeyA = "";
-                    AdHelper.sharedPrefKeyC = "";
+                    AdHelper.appOpenResumeAdUnitId = "";
+                    AdHelper.interstitialAdUnitId = "";
+                    AdHelper.bannerAdUnitId = "";
+                    AdHelper.nativeLanguageAdUnitId = "";
                     AdHelper.adLoadInProgress = false;
                 }
         }

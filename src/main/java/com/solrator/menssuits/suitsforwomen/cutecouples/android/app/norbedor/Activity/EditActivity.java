@@ -332,11 +332,11 @@ public class EditActivity extends BaseActivity {
             loadStickers();
 
             // If a banner ad id exists, load the banner
-            if (!AdHelper.sharedPrefKeyA.isEmpty()) {
+            if (!AdHelper.bannerAdUnitId.isEmpty()) {
 
                 BannerAdView bannerAdView = (BannerAdView) findViewById(R.id.adcontainer);
 
-                String bannerAdId = AdHelper.sharedPrefKeyA;
+                String bannerAdId = AdHelper.bannerAdUnitId;
 
                 AppHelper appHelper = new AppHelper(adLayout, 0);
 

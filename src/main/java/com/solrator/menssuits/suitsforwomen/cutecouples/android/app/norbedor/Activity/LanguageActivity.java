@@ -94,7 +94,7 @@ public class LanguageActivity extends BaseActivity {
         if (AdHelper.hasInternetConnection(this)) {
 
             // Check if the ad ID for the native ad is available
-            if (!AdHelper.sharedPrefKeyC.isEmpty()) {
+            if (!AdHelper.nativeLanguageAdUnitId.isEmpty()) {
 
                 // Initialize FrameLayout that will hold the native ad view
                 FrameLayout adContainer = findViewById(R.id.fl_adplaceholder);
@@ -106,7 +106,7 @@ public class LanguageActivity extends BaseActivity {
                 AdConfigManager adCallback = AdConfigManager.getInstance();
 
                 // Get the native ad ID
-                String adId = AdHelper.sharedPrefKeyC;
+                String adId = AdHelper.nativeLanguageAdUnitId;
 
                 // The banner and native ad setup share the same pattern: AdManager, a callback,
                 // and listeners that all get the same ad id.

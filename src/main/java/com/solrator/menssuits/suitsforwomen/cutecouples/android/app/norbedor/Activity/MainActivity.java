@@ -285,13 +285,13 @@ public class MainActivity extends BaseActivity {
             // Runs only when online, so appUpdateManager stays null on the offline path; onStop
             // checks for that.
             checkForAppUpdate();
-            if (!AdHelper.pendingAdUnitId.isEmpty()) {
+            if (!AdHelper.appOpenResumeAdUnitId.isEmpty()) {
                 // Loads only when a unit id is set, no interstitial is held and no load is
                 // pending; the flag is set before the call so another onCreate does not start a
                 // second load.
                 if ((InterstitialAd) AdHelper.adHolder.target == null && !AdHelper.loadRequested) {
                     AdHelper.loadRequested = true;
-                    AdHelper.adHolder = AdConfigManager.getInstance().loadInterstitial(this, AdHelper.pendingAdUnitId);
+                    AdHelper.adHolder = AdConfigManager.getInstance().loadInterstitial(this, AdHelper.appOpenResumeAdUnitId);
                 }
             }
             // Shows the progress layer and resets the static lists before the request goes out.

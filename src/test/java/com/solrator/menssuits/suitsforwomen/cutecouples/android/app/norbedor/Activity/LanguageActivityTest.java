@@ -32,7 +32,7 @@ public class LanguageActivityTest {
 
     @After
     public void noAdUnit() {
-        AdHelper.sharedPrefKeyC = "";
+        AdHelper.nativeLanguageAdUnitId = "";
     }
 
     private static boolean ticked(RecyclerView list, int row) {
@@ -43,7 +43,7 @@ public class LanguageActivityTest {
     @Test
     public void aChoiceIsStoredAndTheNextLaunchUsesItsLocale() {
         // An ad unit is configured, so the native ad is requested; the ad stand-in never fills.
-        AdHelper.sharedPrefKeyC = "native-unit";
+        AdHelper.nativeLanguageAdUnitId = "native-unit";
         LanguageActivity language = Robolectric.buildActivity(LanguageActivity.class).setup().get();
         RecyclerView list = language.findViewById(R.id.rv_lang);
         assertTrue(Screens.waitFor(() -> list.getChildCount() > 3

@@ -78,7 +78,7 @@ public class SaveFlowTest {
 
     @After
     public void noInterstitialUnit() {
-        AdHelper.sharedPrefKeyB = "";
+        AdHelper.interstitialAdUnitId = "";
         AdHelper.adHolder.target = null;
         AdHelper.adShown = Boolean.FALSE;
     }
@@ -132,7 +132,7 @@ public class SaveFlowTest {
         Screens.goOnline();
         CropActivity.previewBitmap = place(EditActivity.stickerViewFirst, Color.RED);
         CropActivity.resultBitmap = place(EditActivity.stickerViewSecond, Color.GREEN);
-        AdHelper.sharedPrefKeyB = "interstitial-unit";
+        AdHelper.interstitialAdUnitId = "interstitial-unit";
         SharedPreferences counters = editor.getSharedPreferences("setting_admod.pref", Context.MODE_PRIVATE);
         View save = editor.findViewById(R.id.tv_save);
         AdHelper.adHolder.target = new CachedAd();
@@ -153,7 +153,7 @@ public class SaveFlowTest {
     public void saveFiltersWritesThePictureSeenAndOpensTheShareScreenOnIt() throws IOException {
         CropActivity.previewBitmap = place(EditActivity.stickerViewFirst, Color.RED);
         CropActivity.resultBitmap = place(EditActivity.stickerViewSecond, Color.GREEN);
-        AdHelper.sharedPrefKeyB = "interstitial-unit";
+        AdHelper.interstitialAdUnitId = "interstitial-unit";
         editor.findViewById(R.id.tv_save).performClick();
         View top = editor.findViewById(R.id.rl_top);
         Bitmap composite = EditActivity.selectedBitmap;
