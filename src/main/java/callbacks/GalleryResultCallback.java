@@ -28,7 +28,7 @@ public final class GalleryResultCallback implements ActivityResultCallback<Activ
         creationActivity.loadPhotos();
         // The adapter exists only when the list had pictures at start.
         if (creationActivity.photoAdapter != null) {
-            creationActivity.photoAdapter.c();
+            creationActivity.photoAdapter.notifyDataSetChanged();
         }
         creationActivity.emptyView.setVisibility(creationActivity.photoFiles.isEmpty() ? View.VISIBLE : View.GONE);
     }

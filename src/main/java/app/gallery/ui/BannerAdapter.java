@@ -1,7 +1,7 @@
 package app.gallery.ui;
 
-import recycler.RecyclerAdapter;
-import recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import pages.PageCallback;
 
@@ -22,7 +22,7 @@ import java.util.ArrayList;
 /**
  * Fixed six-banner strip. context, loader and items must be set before the adapter is attached.
  */
-public final class BannerAdapter extends RecyclerAdapter {
+public final class BannerAdapter extends Adapter<ViewHolder> {
 
     public Activity context;
     public PageCallback loader;
@@ -35,7 +35,7 @@ public final class BannerAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerHolder holder, int position) {
+    public final void onBindViewHolder(ViewHolder holder, int position) {
         BannerHolder bannerHolder = (BannerHolder) holder;
         Context applicationContext = this.context.getApplicationContext();
         Preconditions.checkNotNull(applicationContext,
@@ -51,7 +51,7 @@ public final class BannerAdapter extends RecyclerAdapter {
 
 
     @Override
-    public final RecyclerHolder onCreateViewHolder(ViewGroup parent) {
+    public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(this.context)
                 .inflate(R.layout.item_banner_frame,
                         parent, false);

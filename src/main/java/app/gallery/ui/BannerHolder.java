@@ -1,6 +1,6 @@
 package app.gallery.ui;
 
-import recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 /**
  * Fields start null until BannerAdapter fills them. ImageLoadCallback type 2 hides progress.
  */
-public final class BannerHolder extends RecyclerHolder {
+public final class BannerHolder extends ViewHolder {
 
     public ImageView thumb;
     public ProgressBar progress;

@@ -1,7 +1,7 @@
 package app.gallery.ui;
 
-import recycler.RecyclerAdapter;
-import recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import adapters.OnCategoryClickListener;
 
@@ -26,7 +26,7 @@ import java.util.ArrayList;
  * Category list. context, loaderTarget and items are set after construction and must be in place
  * before binding.
  */
-public final class CategoryAdapter extends RecyclerAdapter {
+public final class CategoryAdapter extends Adapter<ViewHolder> {
 
     public Activity context;
     public OnCategoryClickListener loaderTarget;
@@ -38,7 +38,7 @@ public final class CategoryAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerHolder holder, int position) {
+    public final void onBindViewHolder(ViewHolder holder, int position) {
         CategoryHolder categoryHolder = (CategoryHolder) holder;
         categoryHolder.nameText.setText(this.items.get(position).catName);
         Context applicationContext = this.context.getApplicationContext();
@@ -56,7 +56,7 @@ public final class CategoryAdapter extends RecyclerAdapter {
 
 
     @Override
-    public final RecyclerHolder onCreateViewHolder(ViewGroup parent) {
+    public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(this.context)
                 .inflate(R.layout.item_home_category, parent, false);
         CategoryHolder holder = new CategoryHolder(view);

@@ -1,7 +1,7 @@
 package app.gallery.ui;
 
-import A0.L_2;
-import A0.k0_2;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import android.app.Activity;
 import android.view.LayoutInflater;
@@ -23,18 +23,18 @@ import pages.PageCallback;
 /**
  * Each row holds a category title, a nested list of that category's items, and a view-all link.
  */
-public final class CategoryAdapter2 extends L_2 {
+public final class CategoryAdapter2 extends Adapter<ViewHolder> {
     public Activity activity;
     public ArrayList categories;
     public CategoryCallback callback;
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.categories.size();
     }
 
     @Override
-    public final k0_2 e(ViewGroup viewGroup) {
+    public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View inflate = LayoutInflater.from(this.activity).inflate(R.layout.item_category_row, viewGroup, false);
         CategoryViewHolder categoryViewHolder = new CategoryViewHolder(inflate);
         categoryViewHolder.title = (TextView) inflate.findViewById(R.id.tv_row_title);
@@ -45,7 +45,7 @@ public final class CategoryAdapter2 extends L_2 {
     }
 
     @Override
-    public final void d(k0_2 recyclerHolder, int i) {
+    public final void onBindViewHolder(ViewHolder recyclerHolder, int i) {
         CategoryViewHolder categoryViewHolder = (CategoryViewHolder) recyclerHolder;
         categoryViewHolder.title.setText(((LoadData.Datum) this.categories.get(i)).catName);
         Activity activity = this.activity;

@@ -1,6 +1,6 @@
 package app.gallery.ui;
 
-import recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -11,7 +11,7 @@ import android.widget.TextView;
  * Fields start null until CategoryAdapter fills them. ImageLoadCallback type 0 shows and hides
  * progress.
  */
-public final class CategoryHolder extends RecyclerHolder {
+public final class CategoryHolder extends ViewHolder {
 
     public ImageView thumb;
     public TextView nameText;

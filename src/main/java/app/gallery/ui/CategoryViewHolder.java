@@ -1,6 +1,6 @@
 package app.gallery.ui;
 
-import A0.k0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import android.view.View;
 import android.widget.TextView;
@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Fields are assigned by CategoryAdapter2 after inflation and are null until then.
  */
-public final class CategoryViewHolder extends k0_2 {
+public final class CategoryViewHolder extends ViewHolder {
     public RecyclerView list;
     public TextView title;
     public TextView viewAll;

@@ -1,6 +1,6 @@
 package app.gallery.ui;
 
-import recycler.RecyclerAdapter;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
 
 import ads.interstitial.AdHelper;
 
@@ -27,10 +27,10 @@ public final class ClickDispatcher implements View.OnClickListener {
 
     public final int mode;
 
-    public final RecyclerAdapter adapter;
+    public final Adapter adapter;
     public final int itemPosition;
 
-    public ClickDispatcher(RecyclerAdapter adapter, int position, int mode) {
+    public ClickDispatcher(Adapter adapter, int position, int mode) {
         this.mode = mode;
         this.adapter = adapter;
         this.itemPosition = position;

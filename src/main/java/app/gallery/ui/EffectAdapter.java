@@ -1,7 +1,7 @@
 package app.gallery.ui;
 
-import A0.L_2;
-import A0.k0_2;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -19,7 +19,7 @@ import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.R;
  * Shows a fixed row of effect previews. Each row loads the same drawable, and the position picks
  * the ImageEffects method applied to it.
  */
-public final class EffectAdapter extends L_2 {
+public final class EffectAdapter extends Adapter<ViewHolder> {
     public Context context;
     public PositionListener callback;
     /**
@@ -28,14 +28,14 @@ public final class EffectAdapter extends L_2 {
     public int selected = 0;
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // Positions run from 0 to 19. Changing this count changes which switch cases below can be
         // reached.
         return 20;
     }
 
     @Override
-    public final k0_2 e(ViewGroup viewGroup) {
+    public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.item_effect, viewGroup, false);
         ImageViewHolder imageViewHolder = new ImageViewHolder(inflate);
         imageViewHolder.image = (ImageView) inflate.findViewById(R.id.iv_effect);
@@ -44,7 +44,7 @@ public final class EffectAdapter extends L_2 {
     }
 
     @Override
-    public final void d(k0_2 recyclerHolder, int i) {
+    public final void onBindViewHolder(ViewHolder recyclerHolder, int i) {
         ImageViewHolder imageViewHolder = (ImageViewHolder) recyclerHolder;
         Context context = this.context;
         com.bumptech.glide.util.Preconditions.checkNotNull(context, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
@@ -126,6 +126,6 @@ public final class EffectAdapter extends L_2 {
                 break;
         }
         // Code 1 is passed with the position. ThumbnailAdapter uses 0, 2 and 4.
-        imageViewHolder.a.setOnClickListener(new ClickDispatcher(this, i, 1));
+        imageViewHolder.itemView.setOnClickListener(new ClickDispatcher(this, i, 1));
     }
 }

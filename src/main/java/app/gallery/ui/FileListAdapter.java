@@ -1,7 +1,7 @@
 package app.gallery.ui;
 
-import A0.L_2;
-import A0.k0_2;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import android.app.Dialog;
 import android.view.LayoutInflater;
@@ -21,7 +21,7 @@ import callbacks.TaskHolder;
 /**
  * Every element of files must be a File. activity, files and callback must be set before binding.
  */
-public final class FileListAdapter extends L_2 {
+public final class FileListAdapter extends Adapter<ViewHolder> {
     public CreationActivity activity;
     /**
      * Its target must be a CreationActivity, because the delete option casts it to one.
@@ -32,12 +32,12 @@ public final class FileListAdapter extends L_2 {
     public String selectedPath;
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.files.size();
     }
 
     @Override
-    public final k0_2 e(ViewGroup viewGroup) {
+    public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View inflate = LayoutInflater.from(this.activity).inflate(R.layout.item_creation, viewGroup, false);
         FileViewHolder fileViewHolder = new FileViewHolder(inflate);
         fileViewHolder.image = (ImageView) inflate.findViewById(R.id.iv_creation);
@@ -51,7 +51,7 @@ public final class FileListAdapter extends L_2 {
     }
 
     @Override
-    public final void d(k0_2 recyclerHolder, int i) {
+    public final void onBindViewHolder(ViewHolder recyclerHolder, int i) {
         FileViewHolder fileViewHolder = (FileViewHolder) recyclerHolder;
         fileViewHolder.nameText.setText(((File) this.files.get(i)).getName());
         String path = ((File) this.files.get(i)).getPath();
@@ -62,6 +62,6 @@ public final class FileListAdapter extends L_2 {
         // Both listeners capture the bound position. The more button passes action 0 (options
         // dialog) and the row passes action 1 (open the file).
         fileViewHolder.moreButton.setOnClickListener(new ItemClickListener2(this, fileViewHolder, i, 0));
-        fileViewHolder.a.setOnClickListener(new ItemClickListener2(this, fileViewHolder, i, 1));
+        fileViewHolder.itemView.setOnClickListener(new ItemClickListener2(this, fileViewHolder, i, 1));
     }
 }

@@ -91,7 +91,7 @@ public final class FileOptionClickListener implements View.OnClickListener {
                     if (!stillExists) {
                         // This removes by index, so selectedPosition must be within photoFiles.
                         files.remove(creationActivity.selectedPosition);
-                        creationActivity.photoAdapter.c();
+                        creationActivity.photoAdapter.notifyDataSetChanged();
                         if (!files.isEmpty() && files.size() != 0) {
                             creationActivity.emptyView.setVisibility(View.GONE);
                         } else {
@@ -129,7 +129,7 @@ public final class FileOptionClickListener implements View.OnClickListener {
                                 file.delete();
                             }
                             files.remove(creationActivity.selectedPosition);
-                            creationActivity.photoAdapter.c();
+                            creationActivity.photoAdapter.notifyDataSetChanged();
                             if (files.isEmpty()) {
                                 creationActivity.emptyView.setVisibility(View.VISIBLE);
                             } else {
@@ -141,7 +141,7 @@ public final class FileOptionClickListener implements View.OnClickListener {
                         MediaScannerConnection.scanFile(creationActivity, new String[]{file.getAbsolutePath()}, null, null);
                     }
                 }
-                fileListAdapter.c();
+                fileListAdapter.notifyDataSetChanged();
                 // The dialog is dismissed on every path, including when the file was already
                 // missing.
                 fileListAdapter.optionsDialog.dismiss();

@@ -1,7 +1,7 @@
 package app.gallery.ui;
 
-import recycler.RecyclerAdapter;
-import recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import com.bumptech.glide.util.Preconditions;
 
@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * Frame grid. context, loaderTarget and items are assigned after construction and must be set
  * before attaching.
  */
-public final class FrameAdapter extends RecyclerAdapter {
+public final class FrameAdapter extends Adapter<ViewHolder> {
 
     public Activity context;
     public FrameListener loaderTarget;
@@ -33,7 +33,7 @@ public final class FrameAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerHolder holder, int position) {
+    public final void onBindViewHolder(ViewHolder holder, int position) {
         FrameHolder frameHolder = (FrameHolder) holder;
         // The application context ties these Glide loads to the app's lifetime rather than the
         // activity's.
@@ -53,7 +53,7 @@ public final class FrameAdapter extends RecyclerAdapter {
 
 
     @Override
-    public final RecyclerHolder onCreateViewHolder(ViewGroup parent) {
+    public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(this.context)
                 .inflate(R.layout.item_view_all_frame,
                         parent, false);

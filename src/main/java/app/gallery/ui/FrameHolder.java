@@ -1,6 +1,6 @@
 package app.gallery.ui;
 
-import recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 /**
  * Fields start null. ImageLoadCallback uses this holder for any type outside 0 to 4.
  */
-public final class FrameHolder extends RecyclerHolder {
+public final class FrameHolder extends ViewHolder {
 
     public ImageView thumb;
     public ProgressBar progress;

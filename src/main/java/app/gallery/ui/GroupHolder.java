@@ -1,6 +1,6 @@
 package app.gallery.ui;
 
-import A0.k0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 /**
  * Fields start null and must be assigned after construction before use.
  */
-public final class GroupHolder extends k0_2 {
+public final class GroupHolder extends ViewHolder {
 
     public ImageView thumb;
     public LinearLayout container;

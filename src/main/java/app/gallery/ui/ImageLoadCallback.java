@@ -1,6 +1,6 @@
 package app.gallery.ui;
 
-import recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -18,9 +18,9 @@ public final class ImageLoadCallback implements RequestListener<Drawable> {
      * must match, or the cast throws.
      */
     public final int type;
-    public final RecyclerHolder holder;
+    public final ViewHolder holder;
 
-    public ImageLoadCallback(RecyclerHolder holder, int type) {
+    public ImageLoadCallback(ViewHolder holder, int type) {
         this.type = type;
         this.holder = holder;
         // Made as the load is started, so the load starts here.

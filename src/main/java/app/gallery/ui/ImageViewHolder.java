@@ -1,6 +1,6 @@
 package app.gallery.ui;
 
-import A0.k0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -8,7 +8,7 @@ import android.widget.ImageView;
 /**
  * Fields are assigned by EffectAdapter after inflation and are null until then.
  */
-public final class ImageViewHolder extends k0_2 {
+public final class ImageViewHolder extends ViewHolder {
     public ImageView image;
     public ImageView selectedIcon;
 

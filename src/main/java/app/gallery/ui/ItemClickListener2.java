@@ -1,7 +1,7 @@
 package app.gallery.ui;
 
-import recycler.RecyclerAdapter;
-import recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -25,11 +25,11 @@ import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.R;
  */
 public final class ItemClickListener2 implements View.OnClickListener {
     public final int action;
-    public final RecyclerAdapter host;
-    public final RecyclerHolder holder;
+    public final Adapter host;
+    public final ViewHolder holder;
     public final int position;
 
-    public ItemClickListener2(RecyclerAdapter recyclerAdapter, RecyclerHolder recyclerHolder, int i, int i2) {
+    public ItemClickListener2(Adapter recyclerAdapter, ViewHolder recyclerHolder, int i, int i2) {
         this.action = i2;
         this.host = recyclerAdapter;
         this.holder = recyclerHolder;
@@ -40,7 +40,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                RecyclerAdapter recyclerAdapter = this.host;
+                Adapter recyclerAdapter = this.host;
                 FileViewHolder fileViewHolder = (FileViewHolder) this.holder;
                 FileListAdapter fileListAdapter = (FileListAdapter) recyclerAdapter;
                 fileViewHolder.moreButton.startAnimation(AnimationUtils.loadAnimation(fileListAdapter.activity, R.anim.button_click));
@@ -68,11 +68,11 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 textView2.setOnClickListener(new FileOptionClickListener(this, textView2, 1));
                 return;
             case 1:
-                RecyclerAdapter recyclerAdapter2 = this.host;
+                Adapter recyclerAdapter2 = this.host;
                 FileViewHolder fileViewHolder2 = (FileViewHolder) this.holder;
                 int i2 = this.position;
                 FileListAdapter fileListAdapter2 = (FileListAdapter) recyclerAdapter2;
-                fileViewHolder2.a.startAnimation(AnimationUtils.loadAnimation(fileListAdapter2.activity, R.anim.button_click));
+                fileViewHolder2.itemView.startAnimation(AnimationUtils.loadAnimation(fileListAdapter2.activity, R.anim.button_click));
                 Intent intent = new Intent(fileListAdapter2.activity, SaveImageActivity.class);
                 // The path is passed in a static field, not an intent extra, so it must be set
                 // before startActivity.
@@ -81,7 +81,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 fileListAdapter2.activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                 return;
             default:
-                RecyclerAdapter recyclerAdapter3 = this.host;
+                Adapter recyclerAdapter3 = this.host;
                 CategoryHolder categoryItemHolder = (CategoryHolder) this.holder;
                 int i3 = this.position;
                 CategoryAdapter categoryAdapter = (CategoryAdapter) recyclerAdapter3;

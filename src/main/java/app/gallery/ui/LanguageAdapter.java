@@ -1,7 +1,7 @@
 package app.gallery.ui;
 
-import A0.L_2;
-import A0.k0_2;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import callbacks.TaskHolder;
 /**
  * Lists LanguageModel entries and marks the one whose code matches selectedCode.
  */
-public final class LanguageAdapter extends L_2 {
+public final class LanguageAdapter extends Adapter<ViewHolder> {
     public LanguageActivity activity;
     public ArrayList languages;
     public TaskHolder listener;
@@ -30,12 +30,12 @@ public final class LanguageAdapter extends L_2 {
     public String selectedCode;
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.languages.size();
     }
 
     @Override
-    public final k0_2 e(ViewGroup viewGroup) {
+    public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View inflate = LayoutInflater.from(this.activity).inflate(R.layout.item_language, viewGroup, false);
         LanguageViewHolder languageViewHolder = new LanguageViewHolder(inflate);
         languageViewHolder.name = (TextView) inflate.findViewById(R.id.tv_language_name);
@@ -45,7 +45,7 @@ public final class LanguageAdapter extends L_2 {
     }
 
     @Override
-    public final void d(k0_2 recyclerHolder, int i) {
+    public final void onBindViewHolder(ViewHolder recyclerHolder, int i) {
         LanguageViewHolder languageViewHolder = (LanguageViewHolder) recyclerHolder;
         languageViewHolder.name.setText(((LanguageModel) this.languages.get(i)).getLanguage_name());
         int flag_image = ((LanguageModel) this.languages.get(i)).getFlag_image();
@@ -58,6 +58,6 @@ public final class LanguageAdapter extends L_2 {
             languageViewHolder.check.setImageResource(R.drawable.ic_radio_off);
         }
         // Code 3 is passed with the position.
-        languageViewHolder.a.setOnClickListener(new ClickDispatcher(this, i, 3));
+        languageViewHolder.itemView.setOnClickListener(new ClickDispatcher(this, i, 3));
     }
 }

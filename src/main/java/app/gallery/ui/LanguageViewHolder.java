@@ -1,6 +1,6 @@
 package app.gallery.ui;
 
-import A0.k0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -9,7 +9,7 @@ import android.widget.TextView;
 /**
  * Fields are assigned by LanguageAdapter after inflation and are null until then.
  */
-public final class LanguageViewHolder extends k0_2 {
+public final class LanguageViewHolder extends ViewHolder {
     public ImageView check;
     public ImageView flag;
     public TextView name;

@@ -1,7 +1,7 @@
 package app.gallery.ui;
 
-import recycler.RecyclerAdapter;
-import recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import com.bumptech.glide.util.Preconditions;
 
@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * Unlike the other adapters, it gets all its dependencies through the constructor, and they are
  * final.
  */
-public final class PreviewAdapter extends RecyclerAdapter {
+public final class PreviewAdapter extends Adapter<ViewHolder> {
 
     public final ArrayList<LoadData.Datum.catArray> items;
     public final Activity context;
@@ -45,7 +45,7 @@ public final class PreviewAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerHolder holder, int position) {
+    public final void onBindViewHolder(ViewHolder holder, int position) {
         PreviewHolder previewHolder = (PreviewHolder) holder;
         Context applicationContext = this.context.getApplicationContext();
         Preconditions.checkNotNull(applicationContext,
@@ -65,7 +65,7 @@ public final class PreviewAdapter extends RecyclerAdapter {
 
 
     @Override
-    public final RecyclerHolder onCreateViewHolder(ViewGroup parent) {
+    public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(this.context)
                 .inflate(R.layout.item_category_frame,
                         parent, false);

@@ -1,6 +1,6 @@
 package app.gallery.ui;
 
-import recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 /**
  * Fields start null until PreviewAdapter fills them. ImageLoadCallback type 1 hides progress.
  */
-public final class PreviewHolder extends RecyclerHolder {
+public final class PreviewHolder extends ViewHolder {
 
     public ImageView thumb;
     public ProgressBar progress;

@@ -1,7 +1,7 @@
 package app.gallery.ui;
 
-import recycler.RecyclerAdapter;
-import recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import callbacks.ActivityHolder;
 
@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * Sticker category strip. activity, items and loaderTarget must be set before it is attached, or
  * binding throws.
  */
-public final class StickerCategoryAdapter extends RecyclerAdapter {
+public final class StickerCategoryAdapter extends Adapter<ViewHolder> {
 
     /**
      * Starts at 0, so the first category shows as selected until another is tapped.
@@ -39,7 +39,7 @@ public final class StickerCategoryAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerHolder holder, int position) {
+    public final void onBindViewHolder(ViewHolder holder, int position) {
         StickerHolder stickerHolder = (StickerHolder) holder;
         EditActivity activity = this.activity;
         Preconditions.checkNotNull(activity,
@@ -59,7 +59,7 @@ public final class StickerCategoryAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final RecyclerHolder onCreateViewHolder(ViewGroup parent) {
+    public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(this.activity).inflate(R.layout.item_sticker_category,
                 parent, false);
         StickerHolder holder = new StickerHolder(view);

@@ -1,6 +1,6 @@
 package app.gallery.ui;
 
-import recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 /**
  * Fields start null until StickerCategoryAdapter fills them. ImageLoadCallback type 3 uses it.
  */
-public final class StickerHolder extends RecyclerHolder {
+public final class StickerHolder extends ViewHolder {
 
     public ImageView thumb;
     public ImageView selectedMark;

@@ -1,7 +1,7 @@
 package app.gallery.ui;
 
-import A0.L_2;
-import A0.k0_2;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import android.app.Activity;
 import callbacks.TaskHolder;
 
 // Types 0 and 1 list background resources, type 2 lists stickers.
-public final class ThumbnailAdapter extends L_2 {
+public final class ThumbnailAdapter extends Adapter<ViewHolder> {
     /**
      * Decides how items, activity and holders are cast. Types 0 and 1 need an int array and an
      * AddTextActivity. Any other type needs a List and an EditActivity.
@@ -50,7 +50,7 @@ public final class ThumbnailAdapter extends L_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // Types 0 and 1 both count an int array. Every other type reads items as a List.
         switch (this.type) {
             case 0:
@@ -63,7 +63,7 @@ public final class ThumbnailAdapter extends L_2 {
     }
 
     @Override
-    public k0_2 e(ViewGroup viewGroup) {
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Types 0 and 1 inflate the same layout into different holder classes. The holder created
         // here must match the class the bind step casts to.
         int i = this.type;
@@ -95,7 +95,7 @@ public final class ThumbnailAdapter extends L_2 {
     }
 
     @Override
-    public void d(k0_2 recyclerHolder, int i) {
+    public void onBindViewHolder(ViewHolder recyclerHolder, int i) {
         switch (this.type) {
             case 0:
                 GroupHolder groupHolder = (GroupHolder) recyclerHolder;
@@ -107,7 +107,7 @@ public final class ThumbnailAdapter extends L_2 {
                     groupHolder.thumb.setVisibility(View.GONE);
                 }
                 // Type 0 passes code 0 with the position. Type 1 passes 2 and stickers pass 4.
-                groupHolder.a.setOnClickListener(new ClickDispatcher(this, i, 0));
+                groupHolder.itemView.setOnClickListener(new ClickDispatcher(this, i, 0));
                 return;
             case 1:
                 ThumbnailViewHolder thumbnailViewHolder = (ThumbnailViewHolder) recyclerHolder;
@@ -117,7 +117,7 @@ public final class ThumbnailAdapter extends L_2 {
                 } else {
                     thumbnailViewHolder.image.setVisibility(View.GONE);
                 }
-                thumbnailViewHolder.a.setOnClickListener(new ClickDispatcher(this, i, 2));
+                thumbnailViewHolder.itemView.setOnClickListener(new ClickDispatcher(this, i, 2));
                 return;
             default:
                 ThumbnailHolder thumbnailHolder = (ThumbnailHolder) recyclerHolder;
@@ -129,7 +129,7 @@ public final class ThumbnailAdapter extends L_2 {
                 } else {
                     thumbnailHolder.selectedMark.setVisibility(View.GONE);
                 }
-                thumbnailHolder.a.setOnClickListener(new ClickDispatcher(this, i, 4));
+                thumbnailHolder.itemView.setOnClickListener(new ClickDispatcher(this, i, 4));
                 return;
         }
     }

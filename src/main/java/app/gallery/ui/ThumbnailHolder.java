@@ -1,6 +1,6 @@
 package app.gallery.ui;
 
-import A0.k0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -10,7 +10,7 @@ import android.widget.ProgressBar;
  * Fields start null until assigned after construction. ImageLoadCallback type 4 hides its
  * progress.
  */
-public final class ThumbnailHolder extends k0_2 {
+public final class ThumbnailHolder extends ViewHolder {
 
     public ImageView thumb;
     public ImageView selectedMark;

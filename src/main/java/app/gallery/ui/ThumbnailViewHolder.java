@@ -1,6 +1,6 @@
 package app.gallery.ui;
 
-import A0.k0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 /**
  * Fields are assigned by ThumbnailAdapter for type 1 and are null until then.
  */
-public final class ThumbnailViewHolder extends k0_2 {
+public final class ThumbnailViewHolder extends ViewHolder {
     public LinearLayout container;
     public ImageView image;
 

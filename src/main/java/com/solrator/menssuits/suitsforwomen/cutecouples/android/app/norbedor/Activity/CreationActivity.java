@@ -85,7 +85,7 @@ public class CreationActivity extends BaseActivity {
             fileListAdapter.callback = taskHolder;
             photoAdapter = fileListAdapter;
             photoList.setAdapter(fileListAdapter);
-            this.photoAdapter.c();
+            this.photoAdapter.notifyDataSetChanged();
         }
     }
 
