@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.T_2;
+import contracts.PickOrStartContract;
 import androidx.recyclerview.widget.RecyclerView;
 
 import results.ResultDispatcher;
@@ -45,10 +45,10 @@ public class CreationActivity extends BaseActivity {
 
     public CreationActivity() {
 
-        deleteRequestLauncher = registerForResult(new T_2(3), new ActivityHolder(this, 20));
+        deleteRequestLauncher = registerForResult(new PickOrStartContract(3), new ActivityHolder(this, 20));
 
 
-        galleryLauncher = (ResultDispatcher) registerForResult(new T_2(5), new GalleryResultCallback(this, 7));
+        galleryLauncher = (ResultDispatcher) registerForResult(new PickOrStartContract(5), new GalleryResultCallback(this, 7));
     }
 
     @Override

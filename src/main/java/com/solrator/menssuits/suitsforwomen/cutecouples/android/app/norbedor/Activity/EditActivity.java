@@ -39,7 +39,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.T_2;
+import contracts.PickOrStartContract;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adconfig.AdConfigManager;
@@ -87,11 +87,11 @@ public class EditActivity extends BaseActivity {
 
     // Launcher for gallery permission result
     public final ResultDispatcher galleryPermissionLauncher = (ResultDispatcher) registerForResult(
-            new T_2(1), new GalleryPickCallback(this,0));
+            new PickOrStartContract(1), new GalleryPickCallback(this,0));
 
     // Launcher for camera permission result
     public final ResultDispatcher cameraPermissionLauncher = (ResultDispatcher) registerForResult(
-            new T_2(1), new GalleryPickCallback(this,1));
+            new PickOrStartContract(1), new GalleryPickCallback(this,1));
 
     // ======= Sticker Views =======
 

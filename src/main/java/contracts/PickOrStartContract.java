@@ -1,4 +1,4 @@
-package androidx.fragment.app;
+package contracts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -20,10 +20,10 @@ import results.PermissionRequest;
  * delete confirmation. Any other kind starts the Intent it is given. 3 and the others give back the
  * ActivityResult.
  */
-public final class T_2 extends ActivityResultContract<Object, Object> {
+public final class PickOrStartContract extends ActivityResultContract<Object, Object> {
     public final int kind;
 
-    public T_2(int kind) {
+    public PickOrStartContract(int kind) {
         this.kind = kind;
     }
 
