@@ -26,17 +26,17 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.work.b_2;
 
 import adconfig.AdConfigManager;
+import adconfig.AdSettings;
 
 import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Activity.LanguageActivity;
 import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Ads.SplashActivity;
-import com.facebook.internal.d_2;
-import com.facebook.z_2;
 import com.google.android.gms.tasks.Tasks;
 
 import stats.AdStats;
 
 import ads.interstitial.AdHelper;
 
+import receivers.NetworkReceiver;
 import receivers.ReceiverRegistrar;
 
 import java.io.File;
@@ -47,8 +47,8 @@ import multidex.MultiDexInstaller;
 public class MyApplication extends Application implements b_2 {
 
     public static MyApplication instance;
-    public d_2 networkReceiver;
-    public z_2 ddAdConfig;
+    public NetworkReceiver networkReceiver;
+    public AdSettings ddAdConfig;
     public RemoteConfigManager remoteConfig;
 
     /**
@@ -97,37 +97,37 @@ public class MyApplication extends Application implements b_2 {
     }
 
     /**
-     * Builds a config with a and b both true, so AdStats.debugMode ends up true and the app open
+     * Builds a config with both flags true, so AdStats.debugMode ends up true and the app open
      * manager is always registered. This config replaces the one stored by initPreferences.
      */
     public final void initAds() {
-        z_2 ddAdConfig2 = new z_2();
-        ddAdConfig2.a = false;
-        ddAdConfig2.c = new ArrayList();
-        ddAdConfig2.a = true;
-        ddAdConfig2.d = this;
+        AdSettings ddAdConfig2 = new AdSettings();
+        ddAdConfig2.debugMode = false;
+        ddAdConfig2.testDeviceIds = new ArrayList();
+        ddAdConfig2.debugMode = true;
+        ddAdConfig2.application = this;
         this.ddAdConfig = ddAdConfig2;
-        ddAdConfig2.b = true;
+        ddAdConfig2.appOpenEnabled = true;
         AdConfigManager.getInstance().getClass();
-        z_2 ddAdConfig3 = this.ddAdConfig;
+        AdSettings ddAdConfig3 = this.ddAdConfig;
         if (ddAdConfig3 == null) {
             throw new RuntimeException("cant not set AdConfig null");
         }
-        AdStats.debugMode = ddAdConfig3.a;
+        AdStats.debugMode = ddAdConfig3.debugMode;
         AdManager adManager = AdManager.getInstance();
-        ArrayList arrayList = (ArrayList) ddAdConfig3.c;
+        ArrayList arrayList = (ArrayList) ddAdConfig3.testDeviceIds;
         adManager.getClass();
         // Setup runs on a new thread with the config list, which is still empty here. The fields
         // below are set without waiting for that thread.
         new Thread(new InitTask(6, this, arrayList)).start();
         adManager.context = this;
-        if (ddAdConfig3.b) {
+        if (ddAdConfig3.appOpenEnabled) {
             AdManager2 appOpenManager = AdManager2.getInstance();
             appOpenManager.isShowingAd = false;
-            // The config's d is this application, so the manager receives lifecycle callbacks for
+            // The config's application is this one, so the manager receives lifecycle callbacks for
             // every activity.
-            appOpenManager.application = (Application) ddAdConfig3.d;
-            ((Application) ddAdConfig3.d).registerActivityLifecycleCallbacks(appOpenManager);
+            appOpenManager.application = (Application) ddAdConfig3.application;
+            ((Application) ddAdConfig3.application).registerActivityLifecycleCallbacks(appOpenManager);
             ProcessLifecycleOwner.get().getLifecycle().addObserver(appOpenManager);
         }
         // Both flags are set once setup has been started, not when it finishes.
@@ -137,16 +137,16 @@ public class MyApplication extends Application implements b_2 {
 
     /**
      * Calls super.onCreate, so it must run first in onCreate and only once. It also stores a
-     * default config with b false, which initAds later replaces.
+     * default config with appOpenEnabled false, which initAds later replaces.
      */
     public final void initPreferences() {
         super.onCreate();
         new ArrayList();
-        z_2 ddAdConfig2 = new z_2();
-        ddAdConfig2.a = false;
-        ddAdConfig2.c = new ArrayList();
-        ddAdConfig2.b = false;
-        ddAdConfig2.d = this;
+        AdSettings ddAdConfig2 = new AdSettings();
+        ddAdConfig2.debugMode = false;
+        ddAdConfig2.testDeviceIds = new ArrayList();
+        ddAdConfig2.appOpenEnabled = false;
+        ddAdConfig2.application = this;
         ddAdConfig = ddAdConfig2;
         // The install time is written only while the stored value is 0, so it keeps the first
         // launch time.
@@ -184,7 +184,7 @@ public class MyApplication extends Application implements b_2 {
         if (!AdHelper.hasInternetConnection(instance)) {
             Context context = instance;
             try {
-                networkReceiver = new d_2(this, 6);
+                networkReceiver = new NetworkReceiver(this, 6);
                 IntentFilter intentFilter = new IntentFilter();
                 intentFilter.addAction("android.net.wifi.WIFI_STATE_CHANGED");
                 intentFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");

@@ -1,15 +1,15 @@
-package com.facebook;
+package adconfig;
 
 /**
  * The ad settings MyApplication fills before it sets up the ad managers.
  */
-public final class z_2 {
+public final class AdSettings {
     // Debug mode for the ad statistics.
-    public boolean a;
+    public boolean debugMode;
     // Whether the app-open manager is registered.
-    public boolean b;
+    public boolean appOpenEnabled;
     // The test device ids handed to the ad SDK set-up.
-    public Object c;
+    public Object testDeviceIds;
     // The application whose activities the app-open manager follows.
-    public Object d;
+    public Object application;
 }

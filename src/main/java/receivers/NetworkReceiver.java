@@ -1,4 +1,4 @@
-package com.facebook.internal;
+package receivers;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -12,10 +12,10 @@ import ads.interstitial.AdHelper;
  * The application's connectivity receiver, registered when the app starts offline (kind 6): once
  * the network is back, the remote config that the offline start skipped is fetched.
  */
-public final class d_2 extends BroadcastReceiver {
+public final class NetworkReceiver extends BroadcastReceiver {
     public final MyApplication application;
 
-    public d_2(MyApplication application, int kind) {
+    public NetworkReceiver(MyApplication application, int kind) {
         this.application = application;
     }
 
