@@ -42,7 +42,7 @@ import bytestring.AppSettings;
 import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.R;
 import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Screens;
 
-/** J8: my creations, the pictures the save wrote, opened and deleted. */
+/** My creations, the pictures the save wrote, opened and deleted. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CreationActivityTest {

@@ -55,7 +55,7 @@ import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.R;
 import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Screens;
 import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Stickerview.StickerView;
 
-/** The editor (J5): template, photos through the lasso crop, stickers, text, lock and leaving. */
+/** The editor: template, photos through the lasso crop, stickers, text, lock and leaving. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditActivityTest {

@@ -48,7 +48,7 @@ import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.R;
 import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Screens;
 import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Stickerview.StickerView;
 
-/** J6: the editor's save, the ad step, the filter screen and the written picture. */
+/** The editor's save, the ad step, the filter screen and the written picture. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = SaveFlowTest.SystemScanner.class)

@@ -34,7 +34,7 @@ import bytestring.AppSettings;
 
 import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.R;
 
-/** J7: the saved picture shared to an app, the chooser, the full preview and home. */
+/** The saved picture shared to an app, the chooser, the full preview and home. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SaveImageActivityTest {
