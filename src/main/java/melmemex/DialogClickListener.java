@@ -6,8 +6,8 @@ import android.view.View;
 import dialogs.CustomDialog;
 
 /**
- * Action 0 always dismisses. Any other action cancels only when r is set, the dialog is showing
- * and s is true.
+ * Action 0 always dismisses. Any other action cancels only when cancelable is set, the dialog is
+ * showing and canceledOnTouchOutside is true.
  */
 public final class DialogClickListener implements View.OnClickListener {
     public final int action;
@@ -27,22 +27,22 @@ public final class DialogClickListener implements View.OnClickListener {
                 default:
                     CustomDialog dialog = this.dialog;
 
-                    if (dialog.r && dialog.isShowing()) {
+                    if (dialog.cancelable && dialog.isShowing()) {
 
                         // Reads the theme's close-on-touch-outside flag once and caches it
-                        if (!dialog.t) {
+                        if (!dialog.canceledOnTouchOutsideSet) {
                             // The attribute is looked up only the first time. After that, the
-                            // cached value in s is used.
+                            // cached value in canceledOnTouchOutside is used.
                             TypedArray a = dialog.getContext().obtainStyledAttributes(
                                     new int[]{
                                             android.R.attr.windowCloseOnTouchOutside});
                             // If the theme leaves the attribute unset, the default is true.
-                            dialog.s = a.getBoolean(0, true);
+                            dialog.canceledOnTouchOutside = a.getBoolean(0, true);
                             a.recycle();
-                            dialog.t = true;
+                            dialog.canceledOnTouchOutsideSet = true;
                         }
 
-                        if (dialog.s) {
+                        if (dialog.canceledOnTouchOutside) {
                             // cancel notifies the dialog's cancel listener, which dismiss would
                             // not do.
                             dialog.cancel();
