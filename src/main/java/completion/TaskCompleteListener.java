@@ -25,7 +25,7 @@ public final class TaskCompleteListener implements OnCompleteListener {
     public void onComplete(Task task) {
         Log.d("Review", "review request finished, successful: " + task.isSuccessful());
         if (task.isSuccessful()) {
-            ((l1.e_2) manager).launchReviewFlow((Activity) context, task.getResult());
+            ((review.ReviewManager) manager).launchReviewFlow((Activity) context, task.getResult());
         }
     }
 }

@@ -61,57 +61,57 @@ public final class ActionClickListener implements View.OnClickListener {
 
                     // Requests the in-app review flow from the Play Store service
                     Object[] logArgs = new Object[1];
-                    L3.f_2 reviewService = new L3.f_2(context);
-                    l1.e_2 reviewManager = new l1.e_2(reviewService);
-                    L3.f_2 service = (L3.f_2) reviewManager.j_2;
-                    F0.a_2 logger = L3.f_2.c;
-                    logArgs[0] = service.b;
-                    logger.e("requestInAppReview (%s)", logArgs);
+                    review.ReviewService reviewService = new review.ReviewService(context);
+                    review.ReviewManager reviewManager = new review.ReviewManager(reviewService);
+                    review.ReviewService service = (review.ReviewService) reviewManager.service;
+                    review.PlayCoreLogger logger = review.ReviewService.logger;
+                    logArgs[0] = service.packageName;
+                    logger.info("requestInAppReview (%s)", logArgs);
                     Task task;
                     // Without a service connection, the task fails at once with code -1 and no
                     // connection is attempted. The message is "Review Error(-1): " followed by the
                     // name, but only when the map has an entry for -1.
-                    if (service.a == null) {
+                    if (service.connectionManager == null) {
                         Object[] noArgs = new Object[0];
                         if (Log.isLoggable("PlayCore", 6)) {
-                            F0.a_2.g(logger.j_2, "Play Store app is either not installed or not the official version",
+                            review.PlayCoreLogger.formatMessage(logger.messagePrefix, "Play Store app is either not installed or not the official version",
                                     noArgs);
                         }
                         Locale locale = Locale.getDefault();
                         Integer errorCode = -1;
-                        HashMap errorNames = N3.a_2.a;
+                        HashMap errorMessages = review.ReviewErrorCodes.messages;
                         Integer errorKey = -1;
                         String message = String.format(locale, "Review Error(%d): %s", errorCode,
-                                !errorNames.containsKey(errorKey) ? ""
-                                : (String) errorNames.get(errorKey)
+                                !errorMessages.containsKey(errorKey) ? ""
+                                : (String) errorMessages.get(errorKey)
                                 + " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#"
-                                + (String) N3.a_2.b.get(errorKey) + ")");
+                                + (String) review.ReviewErrorCodes.names.get(errorKey) + ")");
                         Status status = new Status(-1, message);
-                        task = Tasks.forException(new I3.a_2(status));
+                        task = Tasks.forException(new review.ReviewException(status));
                     } else {
                         TaskCompletionSource source = new TaskCompletionSource<>();
-                        M3.g_2 connectionManager = service.a;
-                        L3.d_2 requestRunnable = new L3.d_2(service, source, source, 0);
+                        review.ServiceConnectionManager connectionManager = service.connectionManager;
+                        review.ServiceRequest requestRunnable = new review.ServiceRequest(service, source, source, 0);
                         // Both blocks take the same lock. The source is registered and set to
                         // remove itself on completion. The second block only logs when the count
                         // was already above zero, and the connect runnable is posted either way.
-                        synchronized (connectionManager.f) {
-                            connectionManager.e.add(source);
-                            source.getTask().addOnCompleteListener(new l1.e_2(23, connectionManager, source));
+                        synchronized (connectionManager.lock) {
+                            connectionManager.pendingTasks.add(source);
+                            source.getTask().addOnCompleteListener(new review.ReviewManager(23, connectionManager, source));
                         }
-                        synchronized (connectionManager.f) {
-                            if (connectionManager.k.getAndIncrement() > 0) {
-                                F0.a_2 connectionLogger = connectionManager.b;
+                        synchronized (connectionManager.lock) {
+                            if (connectionManager.connectionCount.getAndIncrement() > 0) {
+                                review.PlayCoreLogger connectionLogger = connectionManager.logger;
                                 Object[] noArgs = new Object[0];
                                 if (Log.isLoggable("PlayCore", 3)) {
-                                    F0.a_2.g(connectionLogger.j_2, "Already connected to the service.", noArgs);
+                                    review.PlayCoreLogger.formatMessage(connectionLogger.messagePrefix, "Already connected to the service.", noArgs);
                                 }
                             }
                         }
-                        L3.d_2 connectRunnable = new L3.d_2(connectionManager, source, requestRunnable, 1);
+                        review.ServiceRequest connectRunnable = new review.ServiceRequest(connectionManager, source, requestRunnable, 1);
                         // The request runs on a posted runnable, so the task completes
                         // asynchronously.
-                        connectionManager.a().post(connectRunnable);
+                        connectionManager.getHandler().post(connectRunnable);
                         task = source.getTask();
                     }
 

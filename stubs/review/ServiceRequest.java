@@ -1,18 +1,18 @@
 // Stand-in for Play Core review's service-request runnables: kind 1 is the connect step, which runs
 // the request it was given; kind 0 is the review request, which no store service answers here, so it
 // fails its task with -1.
-package L3;
+package review;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-public class d_2 implements Runnable {
+public class ServiceRequest implements Runnable {
     final Object owner;
     final TaskCompletionSource source;
     final Object next;
     final int kind;
 
-    public d_2(Object owner, TaskCompletionSource source, Object next, int kind) {
+    public ServiceRequest(Object owner, TaskCompletionSource source, Object next, int kind) {
         this.owner = owner;
         this.source = source;
         this.next = next;
@@ -24,7 +24,7 @@ public class d_2 implements Runnable {
         if (kind == 1) {
             ((Runnable) next).run();
         } else {
-            source.trySetException(new I3.a_2(new Status(-1, "Review Error(-1)")));
+            source.trySetException(new ReviewException(new Status(-1, "Review Error(-1)")));
         }
     }
 }

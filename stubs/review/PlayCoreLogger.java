@@ -1,20 +1,20 @@
 // Stand-in for Play Core review's internal logger (tag "PlayCore", messages with a prefix).
-package F0;
+package review;
 
 import android.util.Log;
 
 import java.util.Locale;
 
-public class a_2 {
+public class PlayCoreLogger {
     /** Prefix put before every message. */
-    public final String j_2;
+    public final String messagePrefix;
 
-    public a_2(String tag) {
-        this.j_2 = tag;
+    public PlayCoreLogger(String tag) {
+        this.messagePrefix = tag;
     }
 
     /** The message as the logger prints it: prefix, then the formatted text. */
-    public static String g(String prefix, String message, Object[] args) {
+    public static String formatMessage(String prefix, String message, Object[] args) {
         if (args != null && args.length > 0) {
             message = String.format(Locale.US, message, args);
         }
@@ -22,9 +22,9 @@ public class a_2 {
     }
 
     /** Logs at info level when "PlayCore" is loggable there. */
-    public void e(String message, Object[] args) {
+    public void info(String message, Object[] args) {
         if (Log.isLoggable("PlayCore", Log.INFO)) {
-            Log.i("PlayCore", g(j_2, message, args));
+            Log.i("PlayCore", formatMessage(messagePrefix, message, args));
         }
     }
 }
