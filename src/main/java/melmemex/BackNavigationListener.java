@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
 
+import androidx.appcompat.view.ActionMode;
 import androidx.appcompat.widget.Toolbar;
 
 import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.R;
@@ -42,28 +43,28 @@ public final class BackNavigationListener implements View.OnClickListener {
                 viewAllActivity.onBackPressed();
                 return;
             case 3:
-                com.google.android.material.datepicker.j picker = (com.google.android.material.datepicker.j) this.target;
-                int selector = picker.m;
+                datepicker.MaterialCalendar picker = (datepicker.MaterialCalendar) this.target;
+                int selector = picker.calendarSelector;
                 // Value 2 switches to 1 and value 1 switches to 2. Any other value is left
                 // unchanged.
                 if (selector == 2) {
-                    picker.i(1);
+                    picker.setSelector(1);
                     return;
                 } else if (selector == 1) {
-                    picker.i(2);
+                    picker.setSelector(2);
                     return;
                 } else {
                     return;
                 }
             case 4:
-                i.d_2 controller = (i.d_2) this.target;
-                Button button = controller.f;
-                // Sends message 1 carrying controller.b through controller.w instead of acting
+                alertdialog.AlertController controller = (alertdialog.AlertController) this.target;
+                Button button = controller.button;
+                // Sends message 1 carrying controller.dialog through controller.handler instead of acting
                 // here, so the work happens when that message is handled.
-                controller.w.obtainMessage(1, controller.b).sendToTarget();
+                controller.handler.obtainMessage(1, controller.dialog).sendToTarget();
                 return;
             case 5:
-                ((l.b_2) this.target).a();
+                ((ActionMode) this.target).finish();
                 return;
             default:
                 Toolbar toolbar = (Toolbar) this.target;

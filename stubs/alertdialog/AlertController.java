@@ -1,6 +1,6 @@
 // Stand-in for an AppCompat alert dialog's controller, as melmemex.BackNavigationListener uses it: its
 // button, its dialog, and the handler whose message 1 dismisses that dialog.
-package i;
+package alertdialog;
 
 import android.content.DialogInterface;
 import android.os.Handler;
@@ -8,11 +8,11 @@ import android.os.Looper;
 import android.os.Message;
 import android.widget.Button;
 
-public final class d_2 {
+public final class AlertController {
 
-    public final DialogInterface b;
-    public final Button f;
-    public final Handler w = new Handler(Looper.getMainLooper()) {
+    public final DialogInterface dialog;
+    public final Button button;
+    public final Handler handler = new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(Message msg) {
             if (msg.what == 1) {
@@ -21,8 +21,8 @@ public final class d_2 {
         }
     };
 
-    public d_2(DialogInterface dialog, Button button) {
-        this.b = dialog;
-        this.f = button;
+    public AlertController(DialogInterface dialog, Button button) {
+        this.dialog = dialog;
+        this.button = button;
     }
 }
