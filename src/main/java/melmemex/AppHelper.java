@@ -281,14 +281,14 @@ public final class AppHelper {
                 }
             }
             // matchFlags bits: 1 id, 2 text, 8 content description, 16 hint, 4 tag. Every set bit
-            // must pass. Each string field may hold either the raw value or its H_2-transformed
+            // must pass. Each string field may hold either the raw value or its Utility-transformed
             // form, and a null description or tag compares as "".
             if ((matchFlags & 1) > 0 && step.id != host.getId()) {
                 return arrayList;
             }
             if ((matchFlags & 2) > 0) {
                 String viewText = ViewTexts.getText(host);
-                String encodedText = com.facebook.internal.H_2.e(com.facebook.internal.H_2.M(viewText));
+                String encodedText = com.facebook.internal.Utility.toHexString(com.facebook.internal.Utility.sha256Digest(viewText));
                 if (!Checks.areEqual(step.text, viewText) && !Checks.areEqual(step.text, encodedText)) {
                     return arrayList;
                 }
@@ -298,14 +298,14 @@ public final class AppHelper {
                 if (host.getContentDescription() != null) {
                     description = host.getContentDescription().toString();
                 }
-                String encodedDescription = com.facebook.internal.H_2.e(com.facebook.internal.H_2.M(description));
+                String encodedDescription = com.facebook.internal.Utility.toHexString(com.facebook.internal.Utility.sha256Digest(description));
                 if (!Checks.areEqual(step.description, description) && !Checks.areEqual(step.description, encodedDescription)) {
                     return arrayList;
                 }
             }
             if ((matchFlags & 16) > 0) {
                 String hint = ViewTexts.getHint(host);
-                String encodedHint = com.facebook.internal.H_2.e(com.facebook.internal.H_2.M(hint));
+                String encodedHint = com.facebook.internal.Utility.toHexString(com.facebook.internal.Utility.sha256Digest(hint));
                 if (!Checks.areEqual(step.hint, hint) && !Checks.areEqual(step.hint, encodedHint)) {
                     return arrayList;
                 }
@@ -315,7 +315,7 @@ public final class AppHelper {
                 if (host.getTag() != null) {
                     tag = host.getTag().toString();
                 }
-                String encodedTag = com.facebook.internal.H_2.e(com.facebook.internal.H_2.M(tag));
+                String encodedTag = com.facebook.internal.Utility.toHexString(com.facebook.internal.Utility.sha256Digest(tag));
                 if (!Checks.areEqual(step.tag, tag) && !Checks.areEqual(step.tag, encodedTag)) {
                     return arrayList;
                 }

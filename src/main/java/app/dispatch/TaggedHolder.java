@@ -29,7 +29,7 @@ import b0.i_2;
 
 import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Ads.SplashActivity;
 import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Ads.application.MyApplication;
-import com.facebook.L_2;
+import com.facebook.UserSettingsManager;
 import com.facebook.ads.AdView;
 import com.facebook.ads.internal.api.AdViewParentApi;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -119,12 +119,12 @@ public final class TaggedHolder implements OnCompleteListener, inject.Provider, 
 
     public TaggedHolder(Context ctx) {
         kind = 8;
-        target = new com.facebook.appevents.k(ctx, (String) null);
+        target = new com.facebook.appevents.AppEventsLogger(ctx, (String) null);
     }
 
     public TaggedHolder(Context ctx, String appId) {
         kind = 8;
-        target = new com.facebook.appevents.k(ctx, appId);
+        target = new com.facebook.appevents.AppEventsLogger(ctx, appId);
     }
 
     public TaggedHolder(l4.c_2 ctx) {
@@ -358,10 +358,10 @@ public final class TaggedHolder implements OnCompleteListener, inject.Provider, 
     }
 
     public void logFacebookEvent(Bundle bundle, String name) {
-        com.facebook.r_2 sdk = com.facebook.r_2.a;
-        // The event is dropped when L_2.b() is false.
-        if (L_2.b()) {
-            ((com.facebook.appevents.k) target).f(bundle, name);
+        com.facebook.FacebookSdk sdk = com.facebook.FacebookSdk.INSTANCE;
+        // The event is dropped when UserSettingsManager.getAutoLogAppEventsEnabled() is false.
+        if (UserSettingsManager.getAutoLogAppEventsEnabled()) {
+            ((com.facebook.appevents.AppEventsLogger) target).logEvent(bundle, name);
         }
     }
 

@@ -1,14 +1,15 @@
-// Stand-in for an analytics SDK's utility, as melmemex.AppHelper hashes view texts with it: M is the
-// SHA-256 digest of a text's UTF-8 bytes, e writes bytes as lower-case hex.
+// Stand-in for the Facebook SDK's Utility, as melmemex.AppHelper hashes view texts with it:
+// sha256Digest is the SHA-256 digest of a text's UTF-8 bytes, toHexString writes bytes as lower-case
+// hex.
 package com.facebook.internal;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-public final class H_2 {
+public final class Utility {
 
-    public static byte[] M(String text) {
+    public static byte[] sha256Digest(String text) {
         try {
             return MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8));
         } catch (NoSuchAlgorithmException e) {
@@ -16,7 +17,7 @@ public final class H_2 {
         }
     }
 
-    public static String e(byte[] bytes) {
+    public static String toHexString(byte[] bytes) {
         StringBuilder hex = new StringBuilder();
         for (byte b : bytes) {
             hex.append(String.format("%02x", b));
