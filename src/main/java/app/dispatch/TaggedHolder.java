@@ -77,7 +77,7 @@ import z5.l_2;
  * a method on a holder built for another kind throws ClassCastException. Only onComplete branches
  * on kind.
  */
-public final class TaggedHolder implements OnCompleteListener, inject.Provider, b0.b_2, AdViewParentApi, i_2, e4.b_2, handlers.EventHandler, a5.d_2, i1.e_2, l3.a_2, m.i_2, n_2, S1.a_2 {
+public final class TaggedHolder implements OnCompleteListener, inject.Provider, b0.b_2, AdViewParentApi, i_2, e4.b_2, handlers.EventHandler, barcodes.BarcodeWriter, i1.e_2, l3.a_2, m.i_2, n_2, S1.a_2 {
 
     /**
      * onComplete reads 0 as the splash activity and any other value as the application.
@@ -102,7 +102,7 @@ public final class TaggedHolder implements OnCompleteListener, inject.Provider, 
     }
 
     /**
-     * Flag 16 gets an h5.f_2(0), flag 29 an empty ArrayDeque, and any other flag b3.a_2.a.
+     * Flag 16 gets an EAN13Writer, flag 29 an empty ArrayDeque, and any other flag b3.a_2.a.
      */
     public TaggedHolder(int flag) {
         kind = flag;
@@ -113,7 +113,7 @@ public final class TaggedHolder implements OnCompleteListener, inject.Provider, 
                 target = new ArrayDeque();
             }
         } else {
-            target = new h5.f_2(0);
+            target = new com.google.zxing.oned.EAN13Writer();
         }
     }
 
@@ -384,14 +384,14 @@ public final class TaggedHolder implements OnCompleteListener, inject.Provider, 
 
     // UPC-A is encoded as EAN-13 with a leading zero.
     @Override
-    public com.google.zxing.common.BitMatrix o(String contents, int format, EnumMap hints) {
-        // Only format 15 is accepted. The contents get a leading "0" and are encoded as format 8,
+    public com.google.zxing.common.BitMatrix encode(String contents, int format, EnumMap hints) {
+        // Only format 15 is accepted. The contents get a leading "0" and are encoded as EAN-13,
         // so "012345678905" becomes "0012345678905", 13 digits.
         if (format != 15) {
-            throw new IllegalArgumentException("Can only encode UPC-A, but got ".concat(t0.a_2.s(format)));
+            throw new IllegalArgumentException("Can only encode UPC-A, but got ".concat(barcodes.BarcodeFormatNames.name(format)));
         }
-        h5.f_2 w = (h5.f_2) target;
-        return w.o("0" + contents, 8, hints);
+        com.google.zxing.oned.EAN13Writer w = (com.google.zxing.oned.EAN13Writer) target;
+        return w.encode("0" + contents, com.google.zxing.BarcodeFormat.EAN_13, 0, 0, hints);
     }
 
     @Override
