@@ -102,13 +102,13 @@ public final class TaggedHolder implements OnCompleteListener, inject.Provider, 
     }
 
     /**
-     * Flag 16 gets an EAN13Writer, flag 29 an empty ArrayDeque, and any other flag b3.a_2.a.
+     * Flag 16 gets an EAN13Writer, flag 29 an empty ArrayDeque, and any other flag ClockProvider.INSTANCE.
      */
     public TaggedHolder(int flag) {
         kind = flag;
         if (flag != 16) {
             if (flag != 29) {
-                target = b3.a_2.a;
+                target = transport.ClockProvider.INSTANCE;
             } else {
                 target = new ArrayDeque();
             }
@@ -233,27 +233,27 @@ public final class TaggedHolder implements OnCompleteListener, inject.Provider, 
     public Object get() {
         // The clock b must be non-null. Every Priority value needs an entry, otherwise
         // IllegalStateException is thrown, so a new priority value needs a line here too.
-        b3.b_2 b = (b3.b_2) ((inject.Provider) target).get();
+        transport.Clock b = (transport.Clock) ((inject.Provider) target).get();
         HashMap hashMap = new HashMap();
         transport.Priority dVar = transport.Priority.DEFAULT;
         Set flags = Collections.emptySet();
         if (flags != null) {
             // 86400000 is 24 h and 30000 is 30 s, counted in milliseconds.
-            hashMap.put(dVar, new Y2.b_2(30000L, 86400000L, flags));
+            hashMap.put(dVar, new transport.ConfigValue(30000L, 86400000L, flags));
             transport.Priority dVar2 = transport.Priority.HIGHEST;
             Set flags2 = Collections.emptySet();
             if (flags2 != null) {
-                hashMap.put(dVar2, new Y2.b_2(1000L, 86400000L, flags2));
+                hashMap.put(dVar2, new transport.ConfigValue(1000L, 86400000L, flags2));
                 transport.Priority dVar3 = transport.Priority.VERY_LOW;
                 if (((Set) Collections.emptySet()) != null) {
                     // VERY_LOW is the only entry that carries a flag, DEVICE_IDLE, and both of its
                     // values are 24 h.
-                    hashMap.put(dVar3, new Y2.b_2(86400000L, 86400000L,
-                            Collections.unmodifiableSet(new HashSet(Arrays.asList(Y2.d_2.DEVICE_IDLE)))));
+                    hashMap.put(dVar3, new transport.ConfigValue(86400000L, 86400000L,
+                            Collections.unmodifiableSet(new HashSet(Arrays.asList(transport.Flag.DEVICE_IDLE)))));
                     if (b != null) {
                         if (!(hashMap.keySet().size() < transport.Priority.values().length)) {
                             new HashMap();
-                            return new Y2.a_2(b, hashMap);
+                            return new transport.SchedulerConfig(b, hashMap);
                         }
                         throw new IllegalStateException("Not all priorities have been configured");
                     }

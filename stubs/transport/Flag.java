@@ -1,6 +1,6 @@
 // Stand-in for a data transport library's scheduling flags.
-package Y2;
+package transport;
 
-public enum d_2 {
+public enum Flag {
     DEVICE_IDLE
 }

@@ -1,6 +1,6 @@
 // Stand-in for a data transport library's clock, carried by the scheduler configuration (nothing here
 // reads it).
-package b3;
+package transport;
 
-public final class b_2 {
+public final class Clock {
 }
