@@ -298,17 +298,17 @@ public final class TaggedHolder implements OnCompleteListener, inject.Provider, 
     }
 
     /**
-     * Writing, finishing with j() and flushing must all happen before the buffer is read. If an
+     * Writing, finishing with finish() and flushing must all happen before the buffer is read. If an
      * IOException occurs, whatever was written so far is returned, possibly "".
      */
     public String serialize(Object obj) {
         StringWriter sw = new StringWriter();
         try {
-            u4.d_2 c = (u4.d_2) target;
-            u4.e_2 e = new u4.e_2(sw, c.a, c.b, c.c, c.d);
-            e.h(obj);
-            e.j();
-            e.b.flush();
+            encoders.JsonEncoderConfig c = (encoders.JsonEncoderConfig) target;
+            encoders.JsonEncoderContext e = new encoders.JsonEncoderContext(sw, c.objectEncoders, c.valueEncoders, c.fallbackEncoder, c.ignoreNullValues);
+            e.write(obj);
+            e.finish();
+            e.jsonWriter.flush();
         } catch (IOException ignored) {
         }
         return sw.toString();
