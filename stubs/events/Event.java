@@ -1,10 +1,10 @@
 // Stand-in for a crash-report library's breadcrumb handler (the pending "events" of
-// crashlytics.ListenerState): a is the core whose controller logs each breadcrumb.
+// crashlytics.ListenerState): core is the core whose controller logs each breadcrumb.
 package events;
 
-import g4.r_2;
+import crashlytics.CrashlyticsCore;
 
 public class Event {
 
-    public r_2 a;
+    public CrashlyticsCore core;
 }

@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import R2.t_2;
+import crashlytics.SettingsProvider;
 
 import S.d0_2;
 
@@ -38,12 +38,12 @@ import com.google.android.gms.tasks.Task;
 
 import f1.j;
 
-import g4.C_2;
-import g4.h_2;
-import g4.m_2;
-import g4.o_2;
+import crashlytics.TaskWaiter;
+import crashlytics.CommonUtils;
+import crashlytics.LogMessageTask;
+import crashlytics.CrashlyticsController;
 import events.Event;
-import g4.r_2;
+import crashlytics.CrashlyticsCore;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -77,7 +77,7 @@ import z5.l_2;
  * a method on a holder built for another kind throws ClassCastException. Only onComplete branches
  * on kind.
  */
-public final class TaggedHolder implements OnCompleteListener, inject.Provider, b0.b_2, AdViewParentApi, i_2, e4.b_2, handlers.EventHandler, barcodes.BarcodeWriter, i1.e_2, l3.a_2, m.i_2, n_2, S1.a_2 {
+public final class TaggedHolder implements OnCompleteListener, inject.Provider, b0.b_2, AdViewParentApi, i_2, crashlytics.AnalyticsEventReceiver, handlers.EventHandler, barcodes.BarcodeWriter, i1.e_2, l3.a_2, m.i_2, n_2, S1.a_2 {
 
     /**
      * onComplete reads 0 as the splash activity and any other value as the application.
@@ -127,7 +127,7 @@ public final class TaggedHolder implements OnCompleteListener, inject.Provider, 
         target = new com.facebook.appevents.k(ctx, appId);
     }
 
-    public TaggedHolder(l4.c_2 ctx) {
+    public TaggedHolder(records.SevenValues ctx) {
         kind = 23;
         target = new File((File) ctx.c, "com.crashlytics.settings.json");
     }
@@ -165,21 +165,21 @@ public final class TaggedHolder implements OnCompleteListener, inject.Provider, 
     }
 
     /**
-     * Does nothing until onEvent() has set target. A JSONException drops the event silently.
+     * Does nothing until onEvent(Event) has set target. A JSONException drops the event silently.
      */
     @Override
-    public void a(Bundle bundle, String name) {
+    public void onEvent(Bundle bundle, String name) {
         Event p = (Event) target;
         if (p != null) {
             try {
                 String s = "$A$:" + toEventJson(bundle, name);
-                r_2 r = p.a;
-                // This is milliseconds elapsed since r.d, not the current wall-clock time.
-                long defaultSampleRateMs = System.currentTimeMillis() - r.d;
-                o_2 o = r.g;
+                CrashlyticsCore r = p.core;
+                // This is milliseconds elapsed since r.startTime, not the current wall-clock time.
+                long defaultSampleRateMs = System.currentTimeMillis() - r.startTime;
+                CrashlyticsController o = r.controller;
                 o.getClass();
-                m_2 m = new m_2(o, defaultSampleRateMs, s);
-                o.e.submit(m);
+                LogMessageTask m = new LogMessageTask(o, defaultSampleRateMs, s);
+                o.worker.submit(m);
             } catch (JSONException ignored) {
             }
         }
@@ -273,7 +273,7 @@ public final class TaggedHolder implements OnCompleteListener, inject.Provider, 
 
     @Override
     public Object h() {
-        l4.c_2 c = (l4.c_2) target;
+        records.SevenValues c = (records.SevenValues) target;
         return new x1.p_2(
                 (A1.e_2) c.a,
                 (A1.e_2) c.b,
@@ -365,18 +365,18 @@ public final class TaggedHolder implements OnCompleteListener, inject.Provider, 
         }
     }
 
-    public void recordUncaughtException(t_2 settings, Thread thread, Throwable t) {
-        o_2 o = (o_2) target;
+    public void recordUncaughtException(SettingsProvider settings, Thread thread, Throwable t) {
+        CrashlyticsController o = (CrashlyticsController) target;
         // Holding o's lock means concurrent uncaught exceptions are recorded one at a time.
         synchronized (o) {
             Objects.toString(t);
             thread.getName();
             Log.isLoggable("FirebaseCrashlytics", 3);
             long default_sample_rate = System.currentTimeMillis();
-            Task task = o.e.u(new g4.k(o, default_sample_rate, t, thread, settings));
+            Task task = o.worker.u(new crashlytics.UncaughtExceptionTask(o, default_sample_rate, t, thread, settings));
             try {
                 // Failures are swallowed, so this crash path never throws back to the caller.
-                C_2.a(task);
+                TaskWaiter.await(task);
             } catch (Exception ignored) {
             }
         }
@@ -411,7 +411,7 @@ public final class TaggedHolder implements OnCompleteListener, inject.Provider, 
             File file = (File) target;
             if (file.exists()) {
                 fileInputStream = new FileInputStream(file);
-                String fileToString = h_2.j(fileInputStream);
+                String fileToString = CommonUtils.streamToString(fileInputStream);
                 settingsJson = new JSONObject(fileToString);
             } else {
                 Log.isLoggable("FirebaseCrashlytics", 2);
@@ -419,7 +419,7 @@ public final class TaggedHolder implements OnCompleteListener, inject.Provider, 
             }
         } catch (Exception ignored) {
         } finally {
-            h_2.c(fileInputStream);
+            CommonUtils.closeQuietly(fileInputStream);
         }
         return settingsJson;
     }

@@ -1,8 +1,8 @@
 // Stand-in for a library record of seven values: a crash-report library's file store keeps its
 // files folder in c; an image-loading library's job factory keeps its executors, listeners and pool.
-package l4;
+package records;
 
-public final class c_2 {
+public final class SevenValues {
 
     public Object a;
     public Object b;

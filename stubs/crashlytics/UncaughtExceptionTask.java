@@ -1,22 +1,20 @@
 // Stand-in for a crash-report library's uncaught-exception task: records the crash (time, thread,
 // throwable) in the controller's log; its task is done once that is written.
-package g4;
+package crashlytics;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 import java.util.concurrent.Callable;
 
-import R2.t_2;
+public final class UncaughtExceptionTask implements Callable<Task> {
 
-public final class k implements Callable<Task> {
-
-    private final o_2 controller;
+    private final CrashlyticsController controller;
     private final long time;
     private final Throwable throwable;
     private final Thread thread;
 
-    public k(o_2 controller, long time, Throwable throwable, Thread thread, t_2 settings) {
+    public UncaughtExceptionTask(CrashlyticsController controller, long time, Throwable throwable, Thread thread, SettingsProvider settings) {
         this.controller = controller;
         this.time = time;
         this.throwable = throwable;

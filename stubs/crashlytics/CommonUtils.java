@@ -1,6 +1,6 @@
-// Stand-in for a crash-report library's stream helpers: j reads a stream as UTF-8 text, c closes
-// quietly (null allowed).
-package g4;
+// Stand-in for a crash-report library's stream helpers: streamToString reads a stream as UTF-8 text,
+// closeQuietly closes quietly (null allowed).
+package crashlytics;
 
 import java.io.ByteArrayOutputStream;
 import java.io.Closeable;
@@ -8,9 +8,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 
-public final class h_2 {
+public final class CommonUtils {
 
-    public static String j(InputStream in) throws IOException {
+    public static String streamToString(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buffer = new byte[8192];
         int n;
@@ -20,7 +20,7 @@ public final class h_2 {
         return new String(out.toByteArray(), StandardCharsets.UTF_8);
     }
 
-    public static void c(Closeable closeable) {
+    public static void closeQuietly(Closeable closeable) {
         melmemex.AppHelper.closeQuietly(closeable);
     }
 }

@@ -1,14 +1,14 @@
 // Stand-in for a crash-report library's log task: writes a message, stamped with the time given,
 // to the controller's log.
-package g4;
+package crashlytics;
 
-public final class m_2 implements Runnable {
+public final class LogMessageTask implements Runnable {
 
-    private final o_2 controller;
+    private final CrashlyticsController controller;
     private final long time;
     private final String message;
 
-    public m_2(o_2 controller, long time, String message) {
+    public LogMessageTask(CrashlyticsController controller, long time, String message) {
         this.controller = controller;
         this.time = time;
         this.message = message;

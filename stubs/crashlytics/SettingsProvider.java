@@ -1,5 +1,5 @@
 // Stand-in for a crash-report library's settings provider, handed on with an uncaught exception.
-package R2;
+package crashlytics;
 
-public interface t_2 {
+public interface SettingsProvider {
 }
