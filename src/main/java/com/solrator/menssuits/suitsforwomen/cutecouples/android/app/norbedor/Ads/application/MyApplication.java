@@ -23,7 +23,7 @@ import android.os.Build;
 import android.webkit.WebView;
 
 import androidx.lifecycle.ProcessLifecycleOwner;
-import androidx.work.b_2;
+import androidx.work.Configuration;
 
 import adconfig.AdConfigManager;
 
@@ -44,7 +44,7 @@ import java.util.ArrayList;
 
 import multidex.MultiDexInstaller;
 
-public class MyApplication extends Application implements b_2 {
+public class MyApplication extends Application implements Configuration.Provider {
 
     public static MyApplication instance;
     public d_2 networkReceiver;
