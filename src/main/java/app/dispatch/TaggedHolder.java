@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import R2.t_2;
+import crashlytics.SettingsProvider;
 
 import S.d0_2;
 
@@ -38,12 +38,12 @@ import com.google.android.gms.tasks.Task;
 
 import f1.j;
 
-import g4.C_2;
-import g4.h_2;
-import g4.m_2;
-import g4.o_2;
+import crashlytics.TaskWaiter;
+import crashlytics.CommonUtils;
+import crashlytics.LogMessageTask;
+import crashlytics.CrashlyticsController;
 import events.Event;
-import g4.r_2;
+import crashlytics.CrashlyticsCore;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -77,7 +77,7 @@ import z5.l_2;
  * a method on a holder built for another kind throws ClassCastException. Only onComplete branches
  * on kind.
  */
-public final class TaggedHolder implements OnCompleteListener, inject.Provider, b0.b_2, AdViewParentApi, i_2, e4.b_2, handlers.EventHandler, a5.d_2, i1.e_2, l3.a_2, m.i_2, n_2, S1.a_2 {
+public final class TaggedHolder implements OnCompleteListener, inject.Provider, b0.b_2, AdViewParentApi, i_2, crashlytics.AnalyticsEventReceiver, handlers.EventHandler, barcodes.BarcodeWriter, i1.e_2, l3.a_2, m.i_2, n_2, S1.a_2 {
 
     /**
      * onComplete reads 0 as the splash activity and any other value as the application.
@@ -102,18 +102,18 @@ public final class TaggedHolder implements OnCompleteListener, inject.Provider, 
     }
 
     /**
-     * Flag 16 gets an h5.f_2(0), flag 29 an empty ArrayDeque, and any other flag b3.a_2.a.
+     * Flag 16 gets an EAN13Writer, flag 29 an empty ArrayDeque, and any other flag ClockProvider.INSTANCE.
      */
     public TaggedHolder(int flag) {
         kind = flag;
         if (flag != 16) {
             if (flag != 29) {
-                target = b3.a_2.a;
+                target = transport.ClockProvider.INSTANCE;
             } else {
                 target = new ArrayDeque();
             }
         } else {
-            target = new h5.f_2(0);
+            target = new com.google.zxing.oned.EAN13Writer();
         }
     }
 
@@ -127,7 +127,7 @@ public final class TaggedHolder implements OnCompleteListener, inject.Provider, 
         target = new com.facebook.appevents.AppEventsLogger(ctx, appId);
     }
 
-    public TaggedHolder(l4.c_2 ctx) {
+    public TaggedHolder(records.SevenValues ctx) {
         kind = 23;
         target = new File((File) ctx.c, "com.crashlytics.settings.json");
     }
@@ -165,21 +165,21 @@ public final class TaggedHolder implements OnCompleteListener, inject.Provider, 
     }
 
     /**
-     * Does nothing until onEvent() has set target. A JSONException drops the event silently.
+     * Does nothing until onEvent(Event) has set target. A JSONException drops the event silently.
      */
     @Override
-    public void a(Bundle bundle, String name) {
+    public void onEvent(Bundle bundle, String name) {
         Event p = (Event) target;
         if (p != null) {
             try {
                 String s = "$A$:" + toEventJson(bundle, name);
-                r_2 r = p.a;
-                // This is milliseconds elapsed since r.d, not the current wall-clock time.
-                long defaultSampleRateMs = System.currentTimeMillis() - r.d;
-                o_2 o = r.g;
+                CrashlyticsCore r = p.core;
+                // This is milliseconds elapsed since r.startTime, not the current wall-clock time.
+                long defaultSampleRateMs = System.currentTimeMillis() - r.startTime;
+                CrashlyticsController o = r.controller;
                 o.getClass();
-                m_2 m = new m_2(o, defaultSampleRateMs, s);
-                o.e.submit(m);
+                LogMessageTask m = new LogMessageTask(o, defaultSampleRateMs, s);
+                o.worker.submit(m);
             } catch (JSONException ignored) {
             }
         }
@@ -233,27 +233,27 @@ public final class TaggedHolder implements OnCompleteListener, inject.Provider, 
     public Object get() {
         // The clock b must be non-null. Every Priority value needs an entry, otherwise
         // IllegalStateException is thrown, so a new priority value needs a line here too.
-        b3.b_2 b = (b3.b_2) ((inject.Provider) target).get();
+        transport.Clock b = (transport.Clock) ((inject.Provider) target).get();
         HashMap hashMap = new HashMap();
         transport.Priority dVar = transport.Priority.DEFAULT;
         Set flags = Collections.emptySet();
         if (flags != null) {
             // 86400000 is 24 h and 30000 is 30 s, counted in milliseconds.
-            hashMap.put(dVar, new Y2.b_2(30000L, 86400000L, flags));
+            hashMap.put(dVar, new transport.ConfigValue(30000L, 86400000L, flags));
             transport.Priority dVar2 = transport.Priority.HIGHEST;
             Set flags2 = Collections.emptySet();
             if (flags2 != null) {
-                hashMap.put(dVar2, new Y2.b_2(1000L, 86400000L, flags2));
+                hashMap.put(dVar2, new transport.ConfigValue(1000L, 86400000L, flags2));
                 transport.Priority dVar3 = transport.Priority.VERY_LOW;
                 if (((Set) Collections.emptySet()) != null) {
                     // VERY_LOW is the only entry that carries a flag, DEVICE_IDLE, and both of its
                     // values are 24 h.
-                    hashMap.put(dVar3, new Y2.b_2(86400000L, 86400000L,
-                            Collections.unmodifiableSet(new HashSet(Arrays.asList(Y2.d_2.DEVICE_IDLE)))));
+                    hashMap.put(dVar3, new transport.ConfigValue(86400000L, 86400000L,
+                            Collections.unmodifiableSet(new HashSet(Arrays.asList(transport.Flag.DEVICE_IDLE)))));
                     if (b != null) {
                         if (!(hashMap.keySet().size() < transport.Priority.values().length)) {
                             new HashMap();
-                            return new Y2.a_2(b, hashMap);
+                            return new transport.SchedulerConfig(b, hashMap);
                         }
                         throw new IllegalStateException("Not all priorities have been configured");
                     }
@@ -273,7 +273,7 @@ public final class TaggedHolder implements OnCompleteListener, inject.Provider, 
 
     @Override
     public Object h() {
-        l4.c_2 c = (l4.c_2) target;
+        records.SevenValues c = (records.SevenValues) target;
         return new x1.p_2(
                 (A1.e_2) c.a,
                 (A1.e_2) c.b,
@@ -298,17 +298,17 @@ public final class TaggedHolder implements OnCompleteListener, inject.Provider, 
     }
 
     /**
-     * Writing, finishing with j() and flushing must all happen before the buffer is read. If an
+     * Writing, finishing with finish() and flushing must all happen before the buffer is read. If an
      * IOException occurs, whatever was written so far is returned, possibly "".
      */
     public String serialize(Object obj) {
         StringWriter sw = new StringWriter();
         try {
-            u4.d_2 c = (u4.d_2) target;
-            u4.e_2 e = new u4.e_2(sw, c.a, c.b, c.c, c.d);
-            e.h(obj);
-            e.j();
-            e.b.flush();
+            encoders.JsonEncoderConfig c = (encoders.JsonEncoderConfig) target;
+            encoders.JsonEncoderContext e = new encoders.JsonEncoderContext(sw, c.objectEncoders, c.valueEncoders, c.fallbackEncoder, c.ignoreNullValues);
+            e.write(obj);
+            e.finish();
+            e.jsonWriter.flush();
         } catch (IOException ignored) {
         }
         return sw.toString();
@@ -365,18 +365,18 @@ public final class TaggedHolder implements OnCompleteListener, inject.Provider, 
         }
     }
 
-    public void recordUncaughtException(t_2 settings, Thread thread, Throwable t) {
-        o_2 o = (o_2) target;
+    public void recordUncaughtException(SettingsProvider settings, Thread thread, Throwable t) {
+        CrashlyticsController o = (CrashlyticsController) target;
         // Holding o's lock means concurrent uncaught exceptions are recorded one at a time.
         synchronized (o) {
             Objects.toString(t);
             thread.getName();
             Log.isLoggable("FirebaseCrashlytics", 3);
             long default_sample_rate = System.currentTimeMillis();
-            Task task = o.e.u(new g4.k(o, default_sample_rate, t, thread, settings));
+            Task task = o.worker.u(new crashlytics.UncaughtExceptionTask(o, default_sample_rate, t, thread, settings));
             try {
                 // Failures are swallowed, so this crash path never throws back to the caller.
-                C_2.a(task);
+                TaskWaiter.await(task);
             } catch (Exception ignored) {
             }
         }
@@ -384,14 +384,14 @@ public final class TaggedHolder implements OnCompleteListener, inject.Provider, 
 
     // UPC-A is encoded as EAN-13 with a leading zero.
     @Override
-    public com.google.zxing.common.BitMatrix o(String contents, int format, EnumMap hints) {
-        // Only format 15 is accepted. The contents get a leading "0" and are encoded as format 8,
+    public com.google.zxing.common.BitMatrix encode(String contents, int format, EnumMap hints) {
+        // Only format 15 is accepted. The contents get a leading "0" and are encoded as EAN-13,
         // so "012345678905" becomes "0012345678905", 13 digits.
         if (format != 15) {
-            throw new IllegalArgumentException("Can only encode UPC-A, but got ".concat(t0.a_2.s(format)));
+            throw new IllegalArgumentException("Can only encode UPC-A, but got ".concat(barcodes.BarcodeFormatNames.name(format)));
         }
-        h5.f_2 w = (h5.f_2) target;
-        return w.o("0" + contents, 8, hints);
+        com.google.zxing.oned.EAN13Writer w = (com.google.zxing.oned.EAN13Writer) target;
+        return w.encode("0" + contents, com.google.zxing.BarcodeFormat.EAN_13, 0, 0, hints);
     }
 
     @Override
@@ -411,7 +411,7 @@ public final class TaggedHolder implements OnCompleteListener, inject.Provider, 
             File file = (File) target;
             if (file.exists()) {
                 fileInputStream = new FileInputStream(file);
-                String fileToString = h_2.j(fileInputStream);
+                String fileToString = CommonUtils.streamToString(fileInputStream);
                 settingsJson = new JSONObject(fileToString);
             } else {
                 Log.isLoggable("FirebaseCrashlytics", 2);
@@ -419,7 +419,7 @@ public final class TaggedHolder implements OnCompleteListener, inject.Provider, 
             }
         } catch (Exception ignored) {
         } finally {
-            h_2.c(fileInputStream);
+            CommonUtils.closeQuietly(fileInputStream);
         }
         return settingsJson;
     }
