@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.ImageView;
 
-import admanager.AdManager2;
+import admanager.AppOpenManager;
 import ads.interstitial.AdHelper;
 import bytestring.AppSettings;
 import results.Callback;
@@ -43,9 +43,9 @@ public final class GalleryPickCallback implements Callback {
                     EditActivity.selectedImagePath = AdHelper.getFilePathFromUri(editActivity, uri);
                     editActivity.startActivity(new Intent(editActivity, (Class<?>) CropActivity.class));
                     editActivity.overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
-                    AdManager2.getInstance().showAdOnResume = true;
+                    AppOpenManager.getInstance().showAdOnResume = true;
                 } else {
-                    AdManager2.getInstance().showAdOnResume = true;
+                    AppOpenManager.getInstance().showAdOnResume = true;
                 }
                 break;
             default:
@@ -55,9 +55,9 @@ public final class GalleryPickCallback implements Callback {
                     EditActivity.selectedImagePath = AdHelper.getFilePathFromUri(editActivity, uri);
                     editActivity.startActivity(new Intent(editActivity, (Class<?>) CropActivity.class));
                     editActivity.overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
-                    AdManager2.getInstance().showAdOnResume = true;
+                    AppOpenManager.getInstance().showAdOnResume = true;
                 } else {
-                    AdManager2.getInstance().showAdOnResume = true;
+                    AppOpenManager.getInstance().showAdOnResume = true;
                 }
                 break;
         }

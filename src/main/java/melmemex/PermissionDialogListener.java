@@ -8,7 +8,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import admanager.AdManager2;
+import admanager.AppOpenManager;
 import contracts.PermissionType;
 import dialogs.CustomDialog;
 import results.PermissionRequest;
@@ -60,7 +60,7 @@ public final class PermissionDialogListener implements View.OnClickListener {
                         // that path clears showAdOnResume. The request path leaves showAdOnResume
                         // unchanged.
                         resultDispatcher.launch(permissionRequest);
-                        AdManager2.getInstance().showAdOnResume = false;
+                        AppOpenManager.getInstance().showAdOnResume = false;
                     } else {
                         // The request code tells the permission result handler that the storage
                         // action asked. The launcher is not started from here.
@@ -71,7 +71,7 @@ public final class PermissionDialogListener implements View.OnClickListener {
                     PermissionRequest permissionRequest2 = new PermissionRequest();
                     permissionRequest2.permissionType = PermissionType.STORAGE;
                     resultDispatcher2.launch(permissionRequest2);
-                    AdManager2.getInstance().showAdOnResume = false;
+                    AppOpenManager.getInstance().showAdOnResume = false;
                 } else {
                     editActivity.requestPermissions(strArr, editActivity.STORAGE_REQUEST_CODE);
                 }
@@ -91,7 +91,7 @@ public final class PermissionDialogListener implements View.OnClickListener {
                         PermissionRequest permissionRequest3 = new PermissionRequest();
                         permissionRequest3.permissionType = PermissionType.STORAGE;
                         resultDispatcher3.launch(permissionRequest3);
-                        AdManager2.getInstance().showAdOnResume = false;
+                        AppOpenManager.getInstance().showAdOnResume = false;
                     } else {
                         // CAMERA_REQUEST_CODE separates this request from the storage one when the
                         // results come back.
@@ -102,7 +102,7 @@ public final class PermissionDialogListener implements View.OnClickListener {
                     PermissionRequest permissionRequest4 = new PermissionRequest();
                     permissionRequest4.permissionType = PermissionType.STORAGE;
                     resultDispatcher4.launch(permissionRequest4);
-                    AdManager2.getInstance().showAdOnResume = false;
+                    AppOpenManager.getInstance().showAdOnResume = false;
                 } else {
                     editActivity2.requestPermissions(strArr3, editActivity2.CAMERA_REQUEST_CODE);
                 }

@@ -13,7 +13,7 @@ import androidx.core.content.FileProvider;
 import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Activity.MainActivity;
 import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Activity.SaveImageActivity;
 
-import admanager.AdManager2;
+import admanager.AppOpenManager;
 
 import java.io.File;
 import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.R;
@@ -55,7 +55,7 @@ public final class SaveImageClickListener implements View.OnClickListener {
                 intent.putExtra("android.intent.extra.STREAM", fileUri);
                 activity2.startActivity(Intent.createChooser(intent, "share"));
                 // This keeps the resume ad from showing on return from the chooser.
-                AdManager2.getInstance().showAdOnResume = false;
+                AppOpenManager.getInstance().showAdOnResume = false;
                 break;
             case 2:
                 SaveImageActivity activity3 = this.activity;

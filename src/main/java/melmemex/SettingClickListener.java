@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.animation.AnimationUtils;
 
 import bytestring.AppSettings;
-import admanager.AdManager2;
+import admanager.AppOpenManager;
 
 import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.R;
 import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Activity.FeedBackActivity;
@@ -50,9 +50,9 @@ public final class SettingClickListener implements View.OnClickListener {
                 // The market intent is built but only the web link is opened.
                 new Intent("android.intent.action.VIEW", uri).addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_MULTIPLE_TASK | Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
                 settingActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + settingActivity.getPackageName())));
-                // The cases that hand off to another app (rate, share, website) switch AdManager2
+                // The cases that hand off to another app (rate, share, website) switch AppOpenManager
                 // off. The in-app screens leave it as it is.
-                AdManager2.getInstance().showAdOnResume = false;
+                AppOpenManager.getInstance().showAdOnResume = false;
                 return;
             }
             case 3: {
@@ -67,7 +67,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 intent2.putExtra("android.intent.extra.TEXT", settingActivity.getResources().getString(R.string.app_details) + string + " App, Download it with using given link \nhttps://play.google.com/store/apps/details?id=" + packageName);
                 intent2.setType("text/plain");
                 settingActivity.startActivity(intent2);
-                AdManager2.getInstance().showAdOnResume = false;
+                AppOpenManager.getInstance().showAdOnResume = false;
                 return;
             }
             case 4: {
@@ -82,7 +82,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 settingActivity.moreLayout.startAnimation(AnimationUtils.loadAnimation(settingActivity.getApplicationContext(), R.anim.anim_transparent_click));
                 // Ads are switched off before the launch, so they stay off even when no app can
                 // open the link and the catch below drops the failure.
-                AdManager2.getInstance().showAdOnResume = false;
+                AppOpenManager.getInstance().showAdOnResume = false;
                 Intent intent3 = new Intent("android.intent.action.VIEW");
                 intent3.setData(Uri.parse("https://developer.example/privacy-policy"));
                 try {

@@ -16,7 +16,7 @@ import melmemex.EditDialogListener;
 import melmemex.AppHelper;
 import melmemex.SettingsClickListener;
 
-import admanager.AdManager2;
+import admanager.AppOpenManager;
 import admanager.AdManager;
 import adload.BannerAdListener;
 
@@ -493,7 +493,7 @@ public class EditActivity extends BaseActivity {
                     this.galleryPermissionLauncher.launch(request);
                     // Ads are switched off while the picker is open. onResume turns them back on
                     // when this screen returns.
-                    AdManager2.getInstance().showAdOnResume = false;
+                    AppOpenManager.getInstance().showAdOnResume = false;
                 } else {
                     showPermissionDialog();
                 }
@@ -519,7 +519,7 @@ public class EditActivity extends BaseActivity {
                     request.permissionType = PermissionType.STORAGE;
                     this.cameraPermissionLauncher.launch(request);
                     // Same as the gallery path: ads stay off until onResume runs again.
-                    AdManager2.getInstance().showAdOnResume = false;
+                    AppOpenManager.getInstance().showAdOnResume = false;
                 } else {
                     showPermissionDialog();
                 }
@@ -535,7 +535,7 @@ public class EditActivity extends BaseActivity {
         // screen always re-enables ads.
         super.onResume();
         // Re-enable ads when the screen is resumed
-        AdManager2.getInstance().showAdOnResume = true;
+        AppOpenManager.getInstance().showAdOnResume = true;
     }
 
     @Override

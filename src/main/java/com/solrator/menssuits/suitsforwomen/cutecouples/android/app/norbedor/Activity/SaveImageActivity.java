@@ -4,7 +4,7 @@ import melmemex.BaseActivity;
 import melmemex.SaveImageClickListener;
 import melmemex.ShareClickListener;
 
-import admanager.AdManager2;
+import admanager.AppOpenManager;
 
 import bytestring.AppSettings;
 
@@ -122,7 +122,7 @@ public class SaveImageActivity extends BaseActivity {
         super.onResume();
         // Turned off in shareImage and back on here, so it is false only while the share target is
         // in front.
-        AdManager2.getInstance().showAdOnResume = true;
+        AppOpenManager.getInstance().showAdOnResume = true;
     }
 
     // folder must be a full file path; it is wrapped as a File and shared as one image.
@@ -143,6 +143,6 @@ public class SaveImageActivity extends BaseActivity {
         intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.putExtra("android.intent.extra.STREAM", imageUri);
         startActivity(intent);
-        AdManager2.getInstance().showAdOnResume = false;
+        AppOpenManager.getInstance().showAdOnResume = false;
     }
 }

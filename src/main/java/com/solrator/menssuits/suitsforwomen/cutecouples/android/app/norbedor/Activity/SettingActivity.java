@@ -3,7 +3,7 @@ package com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Ac
 import melmemex.BaseActivity;
 import melmemex.SettingClickListener;
 
-import admanager.AdManager2;
+import admanager.AppOpenManager;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -127,6 +127,6 @@ public class SettingActivity extends BaseActivity {
     public final void onResume() {
         super.onResume();
         // Set on every resume, including returns from screens opened from this one.
-        AdManager2.getInstance().showAdOnResume = true;
+        AppOpenManager.getInstance().showAdOnResume = true;
     }
 }

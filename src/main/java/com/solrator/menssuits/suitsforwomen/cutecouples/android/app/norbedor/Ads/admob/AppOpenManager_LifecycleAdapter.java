@@ -2,15 +2,15 @@ package com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Ad
 
 import logging.MethodCallLogger;
 
-import admanager.AdManager2;
+import admanager.AppOpenManager;
 
 import androidx.lifecycle.Lifecycle;
 
 public class AppOpenManager_LifecycleAdapter {
-    public final AdManager2 appOpenManager;
+    public final AppOpenManager appOpenManager;
 
-    public AppOpenManager_LifecycleAdapter(AdManager2 adManager2) {
-        this.appOpenManager = adManager2;
+    public AppOpenManager_LifecycleAdapter(AppOpenManager appOpenManager) {
+        this.appOpenManager = appOpenManager;
     }
 
     /**

@@ -13,7 +13,7 @@ import components.AppComponents;
 import app.dispatch.TaggedHolder;
 
 import admanager.AdManager;
-import admanager.AdManager2;
+import admanager.AppOpenManager;
 
 import android.app.Application;
 import android.content.Context;
@@ -122,7 +122,7 @@ public class MyApplication extends Application implements Configuration.Provider
         new Thread(new InitTask(6, this, arrayList)).start();
         adManager.context = this;
         if (ddAdConfig3.appOpenEnabled) {
-            AdManager2 appOpenManager = AdManager2.getInstance();
+            AppOpenManager appOpenManager = AppOpenManager.getInstance();
             appOpenManager.isShowingAd = false;
             // The config's application is this one, so the manager receives lifecycle callbacks for
             // every activity.
@@ -163,8 +163,8 @@ public class MyApplication extends Application implements Configuration.Provider
         instance = this;
         // Splash and language screens are added to the exclusions before initAds registers the
         // manager.
-        AdManager2.getInstance().excludedActivities.add(SplashActivity.class);
-        AdManager2.getInstance().excludedActivities.add(LanguageActivity.class);
+        AppOpenManager.getInstance().excludedActivities.add(SplashActivity.class);
+        AppOpenManager.getInstance().excludedActivities.add(LanguageActivity.class);
         AdManager.getInstance().getClass();
         // From API 28, any process other than the main one gets its own WebView data directory
         // suffix, named after the process. Failures are printed and ignored.

@@ -29,7 +29,7 @@ import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.R;
 import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Screens;
 
 @RunWith(RobolectricTestRunner.class)
-public class AdManager2Test {
+public class AppOpenManagerTest {
 
     @Test
     public void backInTheForegroundWithoutAnAdTheScreenGoesOn() {
@@ -46,7 +46,7 @@ public class AdManager2Test {
         screen.restart().start().resume();
         shadowOf(Looper.getMainLooper()).idle();
 
-        AdManager2 appOpen = AdManager2.getInstance();
+        AppOpenManager appOpen = AppOpenManager.getInstance();
         assertSame(screen.get(), appOpen.currentActivity);
         assertFalse(appOpen.isShowingAd);
         assertNull(shadowOf(screen.get()).getNextStartedActivity());

@@ -26,8 +26,8 @@ import java.util.List;
  * activity, unless that activity is excluded, an ad is already showing, or showAdOnResume was
  * cleared. With no ad held nothing is shown and the screen goes on.
  */
-public final class AdManager2 extends FullScreenContentCallback implements Application.ActivityLifecycleCallbacks, LifecycleEventObserver {
-    private static AdManager2 instance;
+public final class AppOpenManager extends FullScreenContentCallback implements Application.ActivityLifecycleCallbacks, LifecycleEventObserver {
+    private static AppOpenManager instance;
 
     public boolean isShowingAd;
     public Application application;
@@ -40,9 +40,9 @@ public final class AdManager2 extends FullScreenContentCallback implements Appli
     public Activity currentActivity;
     private final AppOpenManager_LifecycleAdapter lifecycleAdapter = new AppOpenManager_LifecycleAdapter(this);
 
-    public static synchronized AdManager2 getInstance() {
+    public static synchronized AppOpenManager getInstance() {
         if (instance == null) {
-            instance = new AdManager2();
+            instance = new AppOpenManager();
         }
         return instance;
     }
