@@ -21,6 +21,7 @@ import android.widget.EditText;
 
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.util.Pools;
 import androidx.lifecycle.S_2;
 import androidx.lifecycle.U_2;
 import androidx.lifecycle.V_2;
@@ -29,6 +30,8 @@ import b0.i_2;
 
 import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Ads.SplashActivity;
 import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Ads.application.MyApplication;
+import com.bumptech.glide.load.engine.executor.GlideExecutor;
+import com.bumptech.glide.util.pool.FactoryPools;
 import com.facebook.L_2;
 import com.facebook.ads.AdView;
 import com.facebook.ads.internal.api.AdViewParentApi;
@@ -44,6 +47,10 @@ import g4.m_2;
 import g4.o_2;
 import events.Event;
 import g4.r_2;
+
+import imageloading.EngineJob;
+import imageloading.EngineJobListener;
+import imageloading.ResourceListener;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -67,9 +74,6 @@ import n.n_2;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import x1.q;
-import x1.s_2;
-
 import z5.l_2;
 
 /**
@@ -77,7 +81,7 @@ import z5.l_2;
  * a method on a holder built for another kind throws ClassCastException. Only onComplete branches
  * on kind.
  */
-public final class TaggedHolder implements OnCompleteListener, inject.Provider, b0.b_2, AdViewParentApi, i_2, e4.b_2, handlers.EventHandler, a5.d_2, i1.e_2, l3.a_2, m.i_2, n_2, S1.a_2 {
+public final class TaggedHolder implements OnCompleteListener, inject.Provider, b0.b_2, AdViewParentApi, i_2, e4.b_2, handlers.EventHandler, a5.d_2, i1.e_2, l3.a_2, m.i_2, n_2, FactoryPools.Factory {
 
     /**
      * onComplete reads 0 as the splash activity and any other value as the application.
@@ -272,16 +276,16 @@ public final class TaggedHolder implements OnCompleteListener, inject.Provider, 
     }
 
     @Override
-    public Object h() {
+    public Object create() {
         l4.c_2 c = (l4.c_2) target;
-        return new x1.p_2(
-                (A1.e_2) c.a,
-                (A1.e_2) c.b,
-                (A1.e_2) c.c,
-                (A1.e_2) c.d,
-                (q) c.e,
-                (s_2) c.f,
-                (A0.d_2) c.g
+        return new EngineJob(
+                (GlideExecutor) c.a,
+                (GlideExecutor) c.b,
+                (GlideExecutor) c.c,
+                (GlideExecutor) c.d,
+                (EngineJobListener) c.e,
+                (ResourceListener) c.f,
+                (Pools.Pool) c.g
         );
     }
 
