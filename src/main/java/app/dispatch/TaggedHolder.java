@@ -22,9 +22,9 @@ import android.widget.EditText;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.util.Pools;
-import androidx.lifecycle.S_2;
-import androidx.lifecycle.U_2;
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 import b0.i_2;
 
@@ -73,6 +73,8 @@ import n.n_2;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import viewmodel.CreationExtras;
 
 import z5.l_2;
 
@@ -137,16 +139,16 @@ public final class TaggedHolder implements OnCompleteListener, inject.Provider, 
     }
 
     /**
-     * The store must be non-null. Creation extras are always n0.a_2.b.
+     * The store must be non-null. Creation extras are always CreationExtras.EMPTY.
      */
-    public TaggedHolder(V_2 owner, U_2 factory) {
+    public TaggedHolder(ViewModelStore owner, ViewModelProvider.Factory factory) {
         kind = 3;
         A5.i_2.e(owner, "store");
-        n0.a_2 extras = n0.a_2.b;
+        CreationExtras extras = CreationExtras.EMPTY;
         kind = 3;
         A5.i_2.e(owner, "store");
         A5.i_2.e(extras, "defaultCreationExtras");
-        target = new A0.d_2(owner, factory, extras);
+        target = new ViewModelProvider(owner, factory);
     }
 
     public TaggedHolder(EditText editText) {
@@ -323,7 +325,7 @@ public final class TaggedHolder implements OnCompleteListener, inject.Provider, 
      * "androidx.lifecycle.ViewModelProvider.DefaultKey:com.x.Foo". Primitive arrays take the
      * A5.e_2.c name plus "Array", and other arrays use "kotlin.Array".
      */
-    public S_2 getViewModel(Class cls) {
+    public ViewModel getViewModel(Class cls) {
         String str;
         A5.e_2 e_2 = A5.q.a(cls);
         Class cls1 = e_2.a;
@@ -355,7 +357,7 @@ public final class TaggedHolder implements OnCompleteListener, inject.Provider, 
         }
         if (str != null) {
             String str2 = "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(str);
-            return ((A0.d_2) target).G(e_2, str2);
+            return ((ViewModelProvider) target).get(str2, e_2.a);
         }
         // Thrown for local and anonymous classes, and whenever no name could be found.
         throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels".toString());
