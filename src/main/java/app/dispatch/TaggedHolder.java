@@ -26,7 +26,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-import b0.i_2;
+import checks.Checks;
 
 import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Ads.SplashActivity;
 import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Ads.application.MyApplication;
@@ -38,6 +38,13 @@ import com.facebook.ads.internal.api.AdViewParentApi;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+
+import coroutines.Flow;
+
+import datastore.CorruptionException;
+import datastore.CorruptionHandler;
+import datastore.DataStore;
+import datastore.PreferencesUpdateStep;
 
 import f1.j;
 
@@ -67,6 +74,12 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import kotlinruntime.ClassReference;
+import kotlinruntime.Continuation;
+import kotlinruntime.Function1;
+import kotlinruntime.Function2;
+import kotlinruntime.Reflection;
+
 import m.k;
 
 import n.n_2;
@@ -76,14 +89,12 @@ import org.json.JSONObject;
 
 import viewmodel.CreationExtras;
 
-import z5.l_2;
-
 /**
  * What target holds depends on kind. Each method casts target to the one type it needs, so calling
  * a method on a holder built for another kind throws ClassCastException. Only onComplete branches
  * on kind.
  */
-public final class TaggedHolder implements OnCompleteListener, inject.Provider, b0.b_2, AdViewParentApi, i_2, e4.b_2, handlers.EventHandler, a5.d_2, i1.e_2, l3.a_2, m.i_2, n_2, FactoryPools.Factory {
+public final class TaggedHolder implements OnCompleteListener, inject.Provider, CorruptionHandler, AdViewParentApi, DataStore, e4.b_2, handlers.EventHandler, a5.d_2, i1.e_2, l3.a_2, m.i_2, n_2, FactoryPools.Factory {
 
     /**
      * onComplete reads 0 as the splash activity and any other value as the application.
@@ -143,11 +154,11 @@ public final class TaggedHolder implements OnCompleteListener, inject.Provider, 
      */
     public TaggedHolder(ViewModelStore owner, ViewModelProvider.Factory factory) {
         kind = 3;
-        A5.i_2.e(owner, "store");
+        Checks.checkParameter(owner, "store");
         CreationExtras extras = CreationExtras.EMPTY;
         kind = 3;
-        A5.i_2.e(owner, "store");
-        A5.i_2.e(extras, "defaultCreationExtras");
+        Checks.checkParameter(owner, "store");
+        Checks.checkParameter(extras, "defaultCreationExtras");
         target = new ViewModelProvider(owner, factory);
     }
 
@@ -219,8 +230,8 @@ public final class TaggedHolder implements OnCompleteListener, inject.Provider, 
     }
 
     @Override
-    public Object e(b0.a_2 aVar) {
-        return ((l_2) target).h(aVar);
+    public Object handleCorruption(CorruptionException error) {
+        return ((Function1) target).invoke(error);
     }
 
     @Override
@@ -229,9 +240,9 @@ public final class TaggedHolder implements OnCompleteListener, inject.Provider, 
     }
 
     @Override
-    public Object g(z5.p_2 scope, r5.f_2 cont) {
-        e0.c_2 transform = new e0.c_2(scope, null);
-        return ((i_2) target).g(transform, cont);
+    public Object updateData(Function2 transform, Continuation cont) {
+        PreferencesUpdateStep step = new PreferencesUpdateStep(transform, null);
+        return ((DataStore) target).updateData(step, cont);
     }
 
     // Builds the scheduler configuration for every priority.
@@ -273,8 +284,8 @@ public final class TaggedHolder implements OnCompleteListener, inject.Provider, 
     }
 
     @Override
-    public M5.b_2 getData() {
-        return ((i_2) target).getData();
+    public Flow getData() {
+        return ((DataStore) target).getData();
     }
 
     @Override
@@ -323,18 +334,18 @@ public final class TaggedHolder implements OnCompleteListener, inject.Provider, 
     /**
      * For a class com.x.Foo the key is
      * "androidx.lifecycle.ViewModelProvider.DefaultKey:com.x.Foo". Primitive arrays take the
-     * A5.e_2.c name plus "Array", and other arrays use "kotlin.Array".
+     * ClassReference.classFqNames name plus "Array", and other arrays use "kotlin.Array".
      */
     public ViewModel getViewModel(Class cls) {
         String str;
-        A5.e_2 e_2 = A5.q.a(cls);
-        Class cls1 = e_2.a;
-        A5.i_2.e(cls1, "jClass");
+        ClassReference classRef = Reflection.getOrCreateKotlinClass(cls);
+        Class cls1 = classRef.jClass;
+        Checks.checkParameter(cls1, "jClass");
         if (!cls1.isAnonymousClass() && !cls1.isLocalClass()) {
             if (cls1.isArray()) {
                 Class componentType = cls1.getComponentType();
                 if (componentType.isPrimitive()) {
-                    String concat = (String) A5.e_2.c.get(componentType.getName());
+                    String concat = (String) ClassReference.classFqNames.get(componentType.getName());
                     if (concat != null) {
                         str = concat.concat("Array");
                     } else {
@@ -347,7 +358,7 @@ public final class TaggedHolder implements OnCompleteListener, inject.Provider, 
                     str = "kotlin.Array";
                 }
             } else {
-                str = (String) A5.e_2.c.get(cls1.getName());
+                str = (String) ClassReference.classFqNames.get(cls1.getName());
                 if (str == null) {
                     str = cls1.getCanonicalName();
                 }
@@ -357,7 +368,7 @@ public final class TaggedHolder implements OnCompleteListener, inject.Provider, 
         }
         if (str != null) {
             String str2 = "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(str);
-            return ((ViewModelProvider) target).get(str2, e_2.a);
+            return ((ViewModelProvider) target).get(str2, classRef.jClass);
         }
         // Thrown for local and anonymous classes, and whenever no name could be found.
         throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels".toString());

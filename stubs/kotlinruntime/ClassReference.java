@@ -1,13 +1,13 @@
 // Stand-in for the Kotlin runtime's class reference: the Java class, and the Kotlin names of the
 // primitive types and their boxes (an array of a primitive is named that name plus "Array").
-package A5;
+package kotlinruntime;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public final class e_2 {
+public final class ClassReference {
 
-    public static final Map<String, String> c = new HashMap<>();
+    public static final Map<String, String> classFqNames = new HashMap<>();
 
     static {
         Class[][] pairs = {{boolean.class, Boolean.class}, {byte.class, Byte.class}, {char.class, Character.class},
@@ -15,14 +15,14 @@ public final class e_2 {
                 {float.class, Float.class}, {double.class, Double.class}};
         for (Class[] pair : pairs) {
             String kotlinName = "kotlin." + pair[1].getSimpleName().replace("Integer", "Int").replace("Character", "Char");
-            c.put(pair[0].getName(), kotlinName);
-            c.put(pair[1].getName(), kotlinName);
+            classFqNames.put(pair[0].getName(), kotlinName);
+            classFqNames.put(pair[1].getName(), kotlinName);
         }
     }
 
-    public final Class a;
+    public final Class jClass;
 
-    public e_2(Class a) {
-        this.a = a;
+    public ClassReference(Class jClass) {
+        this.jClass = jClass;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the Kotlin coroutines flow a data store's data is read through.
-package M5;
+package coroutines;
 
-public interface b_2 {
+public interface Flow {
 }

@@ -1,7 +1,7 @@
 // Stand-in for a data store library's error for stored data that cannot be read.
-package b0;
+package datastore;
 
 import java.io.IOException;
 
-public class a_2 extends IOException {
+public class CorruptionException extends IOException {
 }

@@ -1,5 +1,5 @@
 // Stand-in for the Kotlin two-argument (suspending) function, passed through as a transform.
-package z5;
+package kotlinruntime;
 
-public interface p_2 {
+public interface Function2 {
 }

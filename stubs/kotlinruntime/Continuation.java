@@ -1,5 +1,5 @@
 // Stand-in for the Kotlin coroutines continuation handed along with a suspending call.
-package r5;
+package kotlinruntime;
 
-public interface f_2 {
+public interface Continuation {
 }
