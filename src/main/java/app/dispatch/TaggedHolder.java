@@ -26,6 +26,12 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
+import animation.AnimatableValue;
+import animation.Keyframe;
+import animation.KeyframeAnimation;
+import animation.PathKeyframeAnimation;
+import animation.PointKeyframeAnimation;
+
 import checks.Checks;
 
 import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Ads.SplashActivity;
@@ -45,8 +51,6 @@ import datastore.CorruptionException;
 import datastore.CorruptionHandler;
 import datastore.DataStore;
 import datastore.PreferencesUpdateStep;
-
-import f1.j;
 
 import g4.C_2;
 import g4.h_2;
@@ -94,7 +98,7 @@ import viewmodel.CreationExtras;
  * a method on a holder built for another kind throws ClassCastException. Only onComplete branches
  * on kind.
  */
-public final class TaggedHolder implements OnCompleteListener, inject.Provider, CorruptionHandler, AdViewParentApi, DataStore, e4.b_2, handlers.EventHandler, a5.d_2, i1.e_2, l3.a_2, m.i_2, n_2, FactoryPools.Factory {
+public final class TaggedHolder implements OnCompleteListener, inject.Provider, CorruptionHandler, AdViewParentApi, DataStore, e4.b_2, handlers.EventHandler, a5.d_2, AnimatableValue, l3.a_2, m.i_2, n_2, FactoryPools.Factory {
 
     /**
      * onComplete reads 0 as the splash activity and any other value as the application.
@@ -203,15 +207,16 @@ public final class TaggedHolder implements OnCompleteListener, inject.Provider, 
     }
 
     /**
-     * The list must be non-empty, because only the first element's c() chooses the result type.
+     * The list must be non-empty, because only the first element's isStatic() chooses the result
+     * type.
      */
     @Override
-    public f1.e_2 b() {
+    public KeyframeAnimation createAnimation() {
         List list = (List) target;
-        if (((p1.a_2) list.get(0)).c()) {
-            return new j(1, list);
+        if (((Keyframe) list.get(0)).isStatic()) {
+            return new PointKeyframeAnimation(1, list);
         }
-        return new f1.m_2(list);
+        return new PathKeyframeAnimation(list);
     }
 
     @Override
@@ -235,7 +240,7 @@ public final class TaggedHolder implements OnCompleteListener, inject.Provider, 
     }
 
     @Override
-    public List f() {
+    public List getKeyframes() {
         return (List) target;
     }
 
@@ -303,10 +308,10 @@ public final class TaggedHolder implements OnCompleteListener, inject.Provider, 
     }
 
     @Override
-    public boolean i() {
+    public boolean isStatic() {
         List list = (List) target;
-        // True only for a single-element list whose element's c() is true.
-        return list.size() == 1 && ((p1.a_2) list.get(0)).c();
+        // True only for a single-element list whose element's isStatic() is true.
+        return list.size() == 1 && ((Keyframe) list.get(0)).isStatic();
     }
 
     @Override

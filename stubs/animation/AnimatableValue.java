@@ -1,14 +1,14 @@
 // Stand-in for an animation library's animatable value: its keyframes, whether it holds still, and
 // the animation made from it.
-package i1;
+package animation;
 
 import java.util.List;
 
-public interface e_2 {
+public interface AnimatableValue {
 
-    f1.e_2 b();
+    KeyframeAnimation createAnimation();
 
-    List f();
+    List getKeyframes();
 
-    boolean i();
+    boolean isStatic();
 }

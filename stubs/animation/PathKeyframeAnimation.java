@@ -1,11 +1,11 @@
 // Stand-in for an animation library's path animation, made from keyframes that move.
-package f1;
+package animation;
 
 import java.util.List;
 
-public final class m_2 extends e_2 {
+public final class PathKeyframeAnimation extends KeyframeAnimation {
 
-    public m_2(List keyframes) {
+    public PathKeyframeAnimation(List keyframes) {
         super(keyframes);
     }
 }

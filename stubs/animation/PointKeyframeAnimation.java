@@ -1,13 +1,13 @@
 // Stand-in for an animation library's point animation (kind 1), made from keyframes that hold still.
-package f1;
+package animation;
 
 import java.util.List;
 
-public final class j extends e_2 {
+public final class PointKeyframeAnimation extends KeyframeAnimation {
 
     public final int kind;
 
-    public j(int kind, List keyframes) {
+    public PointKeyframeAnimation(int kind, List keyframes) {
         super(keyframes);
         this.kind = kind;
     }

@@ -1,13 +1,13 @@
 // Stand-in for an animation library's keyframe animation over a list of keyframes.
-package f1;
+package animation;
 
 import java.util.List;
 
-public abstract class e_2 {
+public abstract class KeyframeAnimation {
 
     public final List keyframes;
 
-    protected e_2(List keyframes) {
+    protected KeyframeAnimation(List keyframes) {
         this.keyframes = keyframes;
     }
 }

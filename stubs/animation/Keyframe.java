@@ -1,0 +1,7 @@
+// Stand-in for an animation library's keyframe: isStatic tells whether it holds still.
+package animation;
+
+public interface Keyframe {
+
+    boolean isStatic();
+}
