@@ -19,8 +19,7 @@ import android.util.Log;
 import android.view.MenuItem;
 import android.widget.EditText;
 
-import androidx.appcompat.widget.ActionMenuView;
-import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.core.util.Pools;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -31,6 +30,8 @@ import animation.Keyframe;
 import animation.KeyframeAnimation;
 import animation.PathKeyframeAnimation;
 import animation.PointKeyframeAnimation;
+
+import appcompatmenu.ActionMenuItemClickListener;
 
 import checks.Checks;
 
@@ -76,17 +77,12 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Objects;
 import java.util.Set;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import kotlinruntime.ClassReference;
 import kotlinruntime.Continuation;
 import kotlinruntime.Function1;
 import kotlinruntime.Function2;
 import kotlinruntime.Reflection;
-
-import m.k;
-
-import n.n_2;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -98,7 +94,7 @@ import viewmodel.CreationExtras;
  * a method on a holder built for another kind throws ClassCastException. Only onComplete branches
  * on kind.
  */
-public final class TaggedHolder implements OnCompleteListener, inject.Provider, CorruptionHandler, AdViewParentApi, DataStore, e4.b_2, handlers.EventHandler, a5.d_2, AnimatableValue, l3.a_2, m.i_2, n_2, FactoryPools.Factory {
+public final class TaggedHolder implements OnCompleteListener, inject.Provider, CorruptionHandler, AdViewParentApi, DataStore, e4.b_2, handlers.EventHandler, a5.d_2, AnimatableValue, l3.a_2, MenuBuilder.Callback, ActionMenuItemClickListener, FactoryPools.Factory {
 
     /**
      * onComplete reads 0 as the splash activity and any other value as the application.
@@ -230,7 +226,7 @@ public final class TaggedHolder implements OnCompleteListener, inject.Provider, 
      * consumed here.
      */
     @Override
-    public boolean d(k menu, MenuItem item) {
+    public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
         return false;
     }
 
@@ -315,7 +311,7 @@ public final class TaggedHolder implements OnCompleteListener, inject.Provider, 
     }
 
     @Override
-    public void j(k menu) {
+    public void onMenuModeChange(MenuBuilder menu) {
         // ActionMenuView keeps its mode-change callback to itself (no public getter): nothing to tell.
     }
 

@@ -1,6 +1,6 @@
 // Stand-in for AppCompat's action menu item-click listener type (the holder implementing it declares
 // no click method of its own, so the interface has none).
-package n;
+package appcompatmenu;
 
-public interface n_2 {
+public interface ActionMenuItemClickListener {
 }
