@@ -2,8 +2,6 @@ package app.dispatch;
 
 import R2.t_2;
 
-import S.d0_2;
-
 import adconfig.AdConfigManager;
 
 import ads.interstitial.AdHelper;
@@ -21,6 +19,7 @@ import android.widget.EditText;
 
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.core.util.Pools;
+import androidx.core.util.Preconditions;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
@@ -32,6 +31,8 @@ import animation.PathKeyframeAnimation;
 import animation.PointKeyframeAnimation;
 
 import appcompatmenu.ActionMenuItemClickListener;
+
+import builders.ValuesBuilder;
 
 import checks.Checks;
 
@@ -52,6 +53,8 @@ import datastore.CorruptionException;
 import datastore.CorruptionHandler;
 import datastore.DataStore;
 import datastore.PreferencesUpdateStep;
+
+import emojisupport.EmojiEditTextHelperInternal;
 
 import g4.C_2;
 import g4.h_2;
@@ -94,7 +97,7 @@ import viewmodel.CreationExtras;
  * a method on a holder built for another kind throws ClassCastException. Only onComplete branches
  * on kind.
  */
-public final class TaggedHolder implements OnCompleteListener, inject.Provider, CorruptionHandler, AdViewParentApi, DataStore, e4.b_2, handlers.EventHandler, a5.d_2, AnimatableValue, l3.a_2, MenuBuilder.Callback, ActionMenuItemClickListener, FactoryPools.Factory {
+public final class TaggedHolder implements OnCompleteListener, inject.Provider, CorruptionHandler, AdViewParentApi, DataStore, e4.b_2, handlers.EventHandler, a5.d_2, AnimatableValue, injection.Factory, MenuBuilder.Callback, ActionMenuItemClickListener, FactoryPools.Factory {
 
     /**
      * onComplete reads 0 as the splash activity and any other value as the application.
@@ -113,9 +116,9 @@ public final class TaggedHolder implements OnCompleteListener, inject.Provider, 
         target = obj;
     }
 
-    public TaggedHolder(B0.i_2 src) {
+    public TaggedHolder(ValuesBuilder src) {
         kind = 6;
-        target = Collections.unmodifiableMap(new HashMap(src.a));
+        target = Collections.unmodifiableMap(new HashMap(src.values));
     }
 
     /**
@@ -164,8 +167,8 @@ public final class TaggedHolder implements OnCompleteListener, inject.Provider, 
 
     public TaggedHolder(EditText editText) {
         kind = 15;
-        T5.k.c(editText, "editText cannot be null");
-        target = new d0_2(editText);
+        Preconditions.checkNotNull(editText, "editText cannot be null");
+        target = new EmojiEditTextHelperInternal(editText);
     }
 
     // ── methods ───────────────────────────────────────────────────

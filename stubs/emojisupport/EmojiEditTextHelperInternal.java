@@ -1,13 +1,13 @@
 // Stand-in for an emoji library's edit-text helper: it is built around the EditText it serves.
-package S;
+package emojisupport;
 
 import android.widget.EditText;
 
-public final class d0_2 {
+public final class EmojiEditTextHelperInternal {
 
     public final EditText editText;
 
-    public d0_2(EditText editText) {
+    public EmojiEditTextHelperInternal(EditText editText) {
         this.editText = editText;
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for a dependency-injection factory: a provider that builds its value.
-package l3;
+package injection;
 
 import inject.Provider;
 
-public interface a_2 extends Provider {
+public interface Factory extends Provider {
 }

@@ -1,9 +1,9 @@
 // Stand-in for a library builder that collects named values, read as one map.
-package B0;
+package builders;
 
 import java.util.HashMap;
 
-public final class i_2 {
+public final class ValuesBuilder {
 
-    public final HashMap a = new HashMap();
+    public final HashMap values = new HashMap();
 }
