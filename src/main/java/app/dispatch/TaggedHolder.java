@@ -2,8 +2,6 @@ package app.dispatch;
 
 import crashlytics.SettingsProvider;
 
-import S.d0_2;
-
 import adconfig.AdConfigManager;
 
 import ads.interstitial.AdHelper;
@@ -19,16 +17,29 @@ import android.util.Log;
 import android.view.MenuItem;
 import android.widget.EditText;
 
-import androidx.appcompat.widget.ActionMenuView;
-import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.S_2;
-import androidx.lifecycle.U_2;
-import androidx.lifecycle.V_2;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.core.util.Pools;
+import androidx.core.util.Preconditions;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
-import b0.i_2;
+import animation.AnimatableValue;
+import animation.Keyframe;
+import animation.KeyframeAnimation;
+import animation.PathKeyframeAnimation;
+import animation.PointKeyframeAnimation;
+
+import appcompatmenu.ActionMenuItemClickListener;
+
+import builders.ValuesBuilder;
+
+import checks.Checks;
 
 import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Ads.SplashActivity;
 import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Ads.application.MyApplication;
+import com.bumptech.glide.load.engine.executor.GlideExecutor;
+import com.bumptech.glide.util.pool.FactoryPools;
 import com.facebook.UserSettingsManager;
 import com.facebook.ads.AdView;
 import com.facebook.ads.internal.api.AdViewParentApi;
@@ -36,7 +47,14 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import f1.j;
+import coroutines.Flow;
+
+import datastore.CorruptionException;
+import datastore.CorruptionHandler;
+import datastore.DataStore;
+import datastore.PreferencesUpdateStep;
+
+import emojisupport.EmojiEditTextHelperInternal;
 
 import crashlytics.TaskWaiter;
 import crashlytics.CommonUtils;
@@ -44,6 +62,10 @@ import crashlytics.LogMessageTask;
 import crashlytics.CrashlyticsController;
 import events.Event;
 import crashlytics.CrashlyticsCore;
+
+import imageloading.EngineJob;
+import imageloading.EngineJobListener;
+import imageloading.ResourceListener;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -58,26 +80,24 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Objects;
 import java.util.Set;
-import java.util.concurrent.CopyOnWriteArrayList;
 
-import m.k;
-
-import n.n_2;
+import kotlinruntime.ClassReference;
+import kotlinruntime.Continuation;
+import kotlinruntime.Function1;
+import kotlinruntime.Function2;
+import kotlinruntime.Reflection;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import x1.q;
-import x1.s_2;
-
-import z5.l_2;
+import viewmodel.CreationExtras;
 
 /**
  * What target holds depends on kind. Each method casts target to the one type it needs, so calling
  * a method on a holder built for another kind throws ClassCastException. Only onComplete branches
  * on kind.
  */
-public final class TaggedHolder implements OnCompleteListener, inject.Provider, b0.b_2, AdViewParentApi, i_2, crashlytics.AnalyticsEventReceiver, handlers.EventHandler, barcodes.BarcodeWriter, i1.e_2, l3.a_2, m.i_2, n_2, S1.a_2 {
+public final class TaggedHolder implements OnCompleteListener, inject.Provider, CorruptionHandler, AdViewParentApi, DataStore, crashlytics.AnalyticsEventReceiver, handlers.EventHandler, barcodes.BarcodeWriter, AnimatableValue, injection.Factory, MenuBuilder.Callback, ActionMenuItemClickListener, FactoryPools.Factory {
 
     /**
      * onComplete reads 0 as the splash activity and any other value as the application.
@@ -96,9 +116,9 @@ public final class TaggedHolder implements OnCompleteListener, inject.Provider, 
         target = obj;
     }
 
-    public TaggedHolder(B0.i_2 src) {
+    public TaggedHolder(ValuesBuilder src) {
         kind = 6;
-        target = Collections.unmodifiableMap(new HashMap(src.a));
+        target = Collections.unmodifiableMap(new HashMap(src.values));
     }
 
     /**
@@ -133,22 +153,22 @@ public final class TaggedHolder implements OnCompleteListener, inject.Provider, 
     }
 
     /**
-     * The store must be non-null. Creation extras are always n0.a_2.b.
+     * The store must be non-null. Creation extras are always CreationExtras.EMPTY.
      */
-    public TaggedHolder(V_2 owner, U_2 factory) {
+    public TaggedHolder(ViewModelStore owner, ViewModelProvider.Factory factory) {
         kind = 3;
-        A5.i_2.e(owner, "store");
-        n0.a_2 extras = n0.a_2.b;
+        Checks.checkParameter(owner, "store");
+        CreationExtras extras = CreationExtras.EMPTY;
         kind = 3;
-        A5.i_2.e(owner, "store");
-        A5.i_2.e(extras, "defaultCreationExtras");
-        target = new A0.d_2(owner, factory, extras);
+        Checks.checkParameter(owner, "store");
+        Checks.checkParameter(extras, "defaultCreationExtras");
+        target = new ViewModelProvider(owner, factory);
     }
 
     public TaggedHolder(EditText editText) {
         kind = 15;
-        T5.k.c(editText, "editText cannot be null");
-        target = new d0_2(editText);
+        Preconditions.checkNotNull(editText, "editText cannot be null");
+        target = new EmojiEditTextHelperInternal(editText);
     }
 
     // ── methods ───────────────────────────────────────────────────
@@ -186,15 +206,16 @@ public final class TaggedHolder implements OnCompleteListener, inject.Provider, 
     }
 
     /**
-     * The list must be non-empty, because only the first element's c() chooses the result type.
+     * The list must be non-empty, because only the first element's isStatic() chooses the result
+     * type.
      */
     @Override
-    public f1.e_2 b() {
+    public KeyframeAnimation createAnimation() {
         List list = (List) target;
-        if (((p1.a_2) list.get(0)).c()) {
-            return new j(1, list);
+        if (((Keyframe) list.get(0)).isStatic()) {
+            return new PointKeyframeAnimation(1, list);
         }
-        return new f1.m_2(list);
+        return new PathKeyframeAnimation(list);
     }
 
     @Override
@@ -208,24 +229,24 @@ public final class TaggedHolder implements OnCompleteListener, inject.Provider, 
      * consumed here.
      */
     @Override
-    public boolean d(k menu, MenuItem item) {
+    public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
         return false;
     }
 
     @Override
-    public Object e(b0.a_2 aVar) {
-        return ((l_2) target).h(aVar);
+    public Object handleCorruption(CorruptionException error) {
+        return ((Function1) target).invoke(error);
     }
 
     @Override
-    public List f() {
+    public List getKeyframes() {
         return (List) target;
     }
 
     @Override
-    public Object g(z5.p_2 scope, r5.f_2 cont) {
-        e0.c_2 transform = new e0.c_2(scope, null);
-        return ((i_2) target).g(transform, cont);
+    public Object updateData(Function2 transform, Continuation cont) {
+        PreferencesUpdateStep step = new PreferencesUpdateStep(transform, null);
+        return ((DataStore) target).updateData(step, cont);
     }
 
     // Builds the scheduler configuration for every priority.
@@ -267,33 +288,33 @@ public final class TaggedHolder implements OnCompleteListener, inject.Provider, 
     }
 
     @Override
-    public M5.b_2 getData() {
-        return ((i_2) target).getData();
+    public Flow getData() {
+        return ((DataStore) target).getData();
     }
 
     @Override
-    public Object h() {
+    public Object create() {
         records.SevenValues c = (records.SevenValues) target;
-        return new x1.p_2(
-                (A1.e_2) c.a,
-                (A1.e_2) c.b,
-                (A1.e_2) c.c,
-                (A1.e_2) c.d,
-                (q) c.e,
-                (s_2) c.f,
-                (A0.d_2) c.g
+        return new EngineJob(
+                (GlideExecutor) c.a,
+                (GlideExecutor) c.b,
+                (GlideExecutor) c.c,
+                (GlideExecutor) c.d,
+                (EngineJobListener) c.e,
+                (ResourceListener) c.f,
+                (Pools.Pool) c.g
         );
     }
 
     @Override
-    public boolean i() {
+    public boolean isStatic() {
         List list = (List) target;
-        // True only for a single-element list whose element's c() is true.
-        return list.size() == 1 && ((p1.a_2) list.get(0)).c();
+        // True only for a single-element list whose element's isStatic() is true.
+        return list.size() == 1 && ((Keyframe) list.get(0)).isStatic();
     }
 
     @Override
-    public void j(k menu) {
+    public void onMenuModeChange(MenuBuilder menu) {
         // ActionMenuView keeps its mode-change callback to itself (no public getter): nothing to tell.
     }
 
@@ -317,18 +338,18 @@ public final class TaggedHolder implements OnCompleteListener, inject.Provider, 
     /**
      * For a class com.x.Foo the key is
      * "androidx.lifecycle.ViewModelProvider.DefaultKey:com.x.Foo". Primitive arrays take the
-     * A5.e_2.c name plus "Array", and other arrays use "kotlin.Array".
+     * ClassReference.classFqNames name plus "Array", and other arrays use "kotlin.Array".
      */
-    public S_2 getViewModel(Class cls) {
+    public ViewModel getViewModel(Class cls) {
         String str;
-        A5.e_2 e_2 = A5.q.a(cls);
-        Class cls1 = e_2.a;
-        A5.i_2.e(cls1, "jClass");
+        ClassReference classRef = Reflection.getOrCreateKotlinClass(cls);
+        Class cls1 = classRef.jClass;
+        Checks.checkParameter(cls1, "jClass");
         if (!cls1.isAnonymousClass() && !cls1.isLocalClass()) {
             if (cls1.isArray()) {
                 Class componentType = cls1.getComponentType();
                 if (componentType.isPrimitive()) {
-                    String concat = (String) A5.e_2.c.get(componentType.getName());
+                    String concat = (String) ClassReference.classFqNames.get(componentType.getName());
                     if (concat != null) {
                         str = concat.concat("Array");
                     } else {
@@ -341,7 +362,7 @@ public final class TaggedHolder implements OnCompleteListener, inject.Provider, 
                     str = "kotlin.Array";
                 }
             } else {
-                str = (String) A5.e_2.c.get(cls1.getName());
+                str = (String) ClassReference.classFqNames.get(cls1.getName());
                 if (str == null) {
                     str = cls1.getCanonicalName();
                 }
@@ -351,7 +372,7 @@ public final class TaggedHolder implements OnCompleteListener, inject.Provider, 
         }
         if (str != null) {
             String str2 = "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(str);
-            return ((A0.d_2) target).G(e_2, str2);
+            return ((ViewModelProvider) target).get(str2, classRef.jClass);
         }
         // Thrown for local and anonymous classes, and whenever no name could be found.
         throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels".toString());

@@ -1,0 +1,5 @@
+// Stand-in for the Kotlin coroutines flow a data store's data is read through.
+package coroutines;
+
+public interface Flow {
+}
