@@ -18,7 +18,7 @@ public final class SerialWorker {
     }
 
     // Runs the job in turn; the task returned completes as the job's own task does.
-    public Task u(Callable<Task> job) {
+    public Task submitTask(Callable<Task> job) {
         return Tasks.call(executor, job).continueWithTask(executor, done -> (Task) done.getResult());
     }
 }

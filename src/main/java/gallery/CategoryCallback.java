@@ -1,7 +1,7 @@
 package gallery;
 
 /**
- * The fragment behind a CategoryAdapter2: banner taps in its rows are loaded through it.
+ * The fragment behind a CategorySectionAdapter: banner taps in its rows are loaded through it.
  */
 public interface CategoryCallback {
 }

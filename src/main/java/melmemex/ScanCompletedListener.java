@@ -23,7 +23,7 @@ public final class ScanCompletedListener implements MediaScannerConnection.OnSca
         AppSettings.savedImagePath = path;
         UiRunnable runnableUi = new UiRunnable(this,8);
         activity.runOnUiThread(runnableUi);
-        // This releases, on the UI thread, the cache that SaveImageClickListener2 enabled before
+        // This releases, on the UI thread, the cache that FilterSaveClickListener enabled before
         // saving.
         activity.runOnUiThread(FilterActivity.filterPreview::destroyDrawingCache);
     }

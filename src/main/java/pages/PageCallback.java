@@ -1,6 +1,6 @@
 package pages;
 
-import app.gallery.ui.CategoryAdapter2;
+import app.gallery.ui.CategorySectionAdapter;
 
 /**
  * Given to each row's BannerAdapter, so a banner tap finds the row adapter and, through its
@@ -8,9 +8,9 @@ import app.gallery.ui.CategoryAdapter2;
  */
 public final class PageCallback {
 
-    public final CategoryAdapter2 page;
+    public final CategorySectionAdapter page;
 
-    public PageCallback(CategoryAdapter2 page) {
+    public PageCallback(CategorySectionAdapter page) {
         this.page = page;
     }
 

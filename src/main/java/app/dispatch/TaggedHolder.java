@@ -394,7 +394,7 @@ public final class TaggedHolder implements OnCompleteListener, inject.Provider, 
             thread.getName();
             Log.isLoggable("FirebaseCrashlytics", 3);
             long default_sample_rate = System.currentTimeMillis();
-            Task task = o.worker.u(new crashlytics.UncaughtExceptionTask(o, default_sample_rate, t, thread, settings));
+            Task task = o.worker.submitTask(new crashlytics.UncaughtExceptionTask(o, default_sample_rate, t, thread, settings));
             try {
                 // Failures are swallowed, so this crash path never throws back to the caller.
                 TaskWaiter.await(task);

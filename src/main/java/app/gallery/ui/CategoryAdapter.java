@@ -51,7 +51,7 @@ public final class CategoryAdapter extends Adapter<ViewHolder> {
                 .listener(new ImageLoadCallback(categoryHolder, 0))
                 .into(categoryHolder.thumb);
         categoryHolder.itemView.setOnClickListener(new
-                ItemClickListener2(this, categoryHolder, position, 2));
+                ListItemClickListener(this, categoryHolder, position, 2));
     }
 
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Fields are assigned by CategoryAdapter2 after inflation and are null until then.
+ * Fields are assigned by CategorySectionAdapter after inflation and are null until then.
  */
 public final class CategoryViewHolder extends ViewHolder {
     public RecyclerView list;

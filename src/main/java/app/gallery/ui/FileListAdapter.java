@@ -61,7 +61,7 @@ public final class FileListAdapter extends Adapter<ViewHolder> {
         com.bumptech.glide.Glide.get(creationActivity).getRequestManagerRetriever().get(creationActivity).load(((File) this.files.get(i)).getPath()).into(fileViewHolder.image);
         // Both listeners capture the bound position. The more button passes action 0 (options
         // dialog) and the row passes action 1 (open the file).
-        fileViewHolder.moreButton.setOnClickListener(new ItemClickListener2(this, fileViewHolder, i, 0));
-        fileViewHolder.itemView.setOnClickListener(new ItemClickListener2(this, fileViewHolder, i, 1));
+        fileViewHolder.moreButton.setOnClickListener(new ListItemClickListener(this, fileViewHolder, i, 0));
+        fileViewHolder.itemView.setOnClickListener(new ListItemClickListener(this, fileViewHolder, i, 1));
     }
 }

@@ -26,10 +26,10 @@ import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.R;
  */
 public final class FileOptionClickListener implements View.OnClickListener {
     public final int action;
-    public final ItemClickListener2 owner;
+    public final ListItemClickListener owner;
     public final TextView textView;
 
-    public FileOptionClickListener(ItemClickListener2 itemClickListener2, TextView textView, int i) {
+    public FileOptionClickListener(ListItemClickListener itemClickListener2, TextView textView, int i) {
         this.action = i;
         this.owner = itemClickListener2;
         this.textView = textView;
@@ -39,7 +39,7 @@ public final class FileOptionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0: {
-                ItemClickListener2 itemClickListener2 = this.owner;
+                ListItemClickListener itemClickListener2 = this.owner;
                 Animation loadAnimation = AnimationUtils.loadAnimation(((FileListAdapter) itemClickListener2.host).activity, R.anim.button_click);
                 TextView textView = this.textView;
                 textView.startAnimation(loadAnimation);
@@ -148,7 +148,7 @@ public final class FileOptionClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                ItemClickListener2 itemClickListener22 = this.owner;
+                ListItemClickListener itemClickListener22 = this.owner;
                 Animation loadAnimation2 = AnimationUtils.loadAnimation(((FileListAdapter) itemClickListener22.host).activity, R.anim.button_click);
                 TextView textView2 = this.textView;
                 textView2.startAnimation(loadAnimation2);

@@ -3,7 +3,7 @@ package app.norbedor.categories;
 import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Activity.AllCategoriesActivity;
 import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Model.LoadData;
 
-import app.gallery.ui.CategoryAdapter2;
+import app.gallery.ui.CategorySectionAdapter;
 import network.ResponseListener;
 
 import java.util.ArrayList;
@@ -64,7 +64,7 @@ public final class CategoryListResponseParser implements ResponseListener {
          CategoryListFragment listFragment = this.fragment;
          ArrayList categories = listFragment.categories;
          AllCategoriesActivity activity = listFragment.activity;
-         CategoryAdapter2 adapter = new CategoryAdapter2();
+         CategorySectionAdapter adapter = new CategorySectionAdapter();
          // The adapter gets the fragment's own list, so later changes to categories reach it.
          adapter.categories = categories;
          adapter.activity = activity;

@@ -1,7 +1,7 @@
 package com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Activity;
 
 import melmemex.BaseActivity;
-import melmemex.SaveImageClickListener2;
+import melmemex.FilterSaveClickListener;
 
 import app.gallery.ui.EffectAdapter;
 
@@ -72,7 +72,7 @@ public class FilterActivity extends BaseActivity {
         applyButton.setSelected(true); // Enable marquee for apply button
 
         // Set a click listener on the back button
-        findViewById(R.id.iv_back).setOnClickListener(new SaveImageClickListener2(this,0));
+        findViewById(R.id.iv_back).setOnClickListener(new FilterSaveClickListener(this,0));
 
         // Retrieve the selected image bitmap from EditActivity
         Bitmap selectedBitmap = EditActivity.selectedBitmap;
@@ -102,7 +102,7 @@ public class FilterActivity extends BaseActivity {
 
 
         // Click listener for the "Apply" button
-        applyButton.setOnClickListener(new SaveImageClickListener2(this,1));
+        applyButton.setOnClickListener(new FilterSaveClickListener(this,1));
 
         // Retrieve the image bitmap from EditActivity again (could be the same as selectedBitmap)
         Bitmap previewImageBitmap = EditActivity.selectedBitmap;

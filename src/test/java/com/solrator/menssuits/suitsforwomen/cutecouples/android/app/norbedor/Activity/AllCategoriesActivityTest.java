@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.ArrayList;
 
-import app.gallery.ui.CategoryAdapter2;
+import app.gallery.ui.CategorySectionAdapter;
 import bytestring.AppSettings;
 
 import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Model.LoadData;
@@ -107,7 +107,7 @@ public class AllCategoriesActivityTest {
         assertEquals(6, ((ArrayList<LoadData.Datum.catArray>) open.getSerializableExtra("catMail")).size());
 
         // A category with fewer frames than a strip holds shows just those.
-        ArrayList frames = ((LoadData.Datum) ((CategoryAdapter2) rows.getAdapter()).categories.get(1)).catArray;
+        ArrayList frames = ((LoadData.Datum) ((CategorySectionAdapter) rows.getAdapter()).categories.get(1)).catArray;
         frames.subList(2, frames.size()).clear();
         rows.getAdapter().notifyDataSetChanged();
         assertTrue(Screens.waitFor(() -> {

@@ -17,12 +17,12 @@ import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.R;
  * Handles the view-all tap for one category row by opening ViewAllActivity with that category's
  * items and name.
  */
-public final class CategoryClickListener2 implements View.OnClickListener {
-    public final CategoryAdapter2 adapter;
+public final class ViewAllClickListener implements View.OnClickListener {
+    public final CategorySectionAdapter adapter;
     public final CategoryViewHolder holder;
     public final int position;
 
-    public CategoryClickListener2(CategoryAdapter2 categoryAdapter2, CategoryViewHolder categoryViewHolder, int i) {
+    public ViewAllClickListener(CategorySectionAdapter categoryAdapter2, CategoryViewHolder categoryViewHolder, int i) {
         this.adapter = categoryAdapter2;
         this.holder = categoryViewHolder;
         this.position = i;
@@ -32,7 +32,7 @@ public final class CategoryClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         CategoryViewHolder categoryViewHolder = this.holder;
         categoryViewHolder.viewAll.startAnimation(AnimationUtils.loadAnimation(this.adapter.activity, R.anim.button_click));
-        CategoryAdapter2 categoryAdapter2 = this.adapter;
+        CategorySectionAdapter categoryAdapter2 = this.adapter;
         // Without a connection only a short toast is shown and nothing is started.
         if (!AdHelper.hasInternetConnection(categoryAdapter2.activity)) {
             Context activity = categoryAdapter2.activity;

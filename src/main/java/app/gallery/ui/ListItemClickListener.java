@@ -23,13 +23,13 @@ import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.R;
  * Action 0 opens the options dialog for a file row and action 1 opens the file. Any other value
  * handles a category item. The casts of host and holder must match the action.
  */
-public final class ItemClickListener2 implements View.OnClickListener {
+public final class ListItemClickListener implements View.OnClickListener {
     public final int action;
     public final Adapter host;
     public final ViewHolder holder;
     public final int position;
 
-    public ItemClickListener2(Adapter recyclerAdapter, ViewHolder recyclerHolder, int i, int i2) {
+    public ListItemClickListener(Adapter recyclerAdapter, ViewHolder recyclerHolder, int i, int i2) {
         this.action = i2;
         this.host = recyclerAdapter;
         this.holder = recyclerHolder;

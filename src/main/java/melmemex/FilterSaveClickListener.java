@@ -18,14 +18,14 @@ import java.util.Random;
 /**
  * Action 0 is the back button. Any other value saves the filtered preview to shared storage.
  */
-public final class SaveImageClickListener2 implements View.OnClickListener {
+public final class FilterSaveClickListener implements View.OnClickListener {
 
     public final FilterActivity activity;
 
     public final int action;
 
 
-    public SaveImageClickListener2(FilterActivity activity, int action) {
+    public FilterSaveClickListener(FilterActivity activity, int action) {
         this.action = action;
         this.activity = activity;
     }

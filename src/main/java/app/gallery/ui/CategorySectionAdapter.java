@@ -23,7 +23,7 @@ import pages.PageCallback;
 /**
  * Each row holds a category title, a nested list of that category's items, and a view-all link.
  */
-public final class CategoryAdapter2 extends Adapter<ViewHolder> {
+public final class CategorySectionAdapter extends Adapter<ViewHolder> {
     public Activity activity;
     public ArrayList categories;
     public CategoryCallback callback;
@@ -63,6 +63,6 @@ public final class CategoryAdapter2 extends Adapter<ViewHolder> {
         bannerAdapter.loader = bannerItemHandler;
         recyclerView.setAdapter(bannerAdapter);
         // The listener captures the position at bind time.
-        categoryViewHolder.viewAll.setOnClickListener(new CategoryClickListener2(this, categoryViewHolder, i));
+        categoryViewHolder.viewAll.setOnClickListener(new ViewAllClickListener(this, categoryViewHolder, i));
     }
 }
