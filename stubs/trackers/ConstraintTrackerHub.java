@@ -8,8 +8,6 @@ import java.util.LinkedHashSet;
 
 public abstract class ConstraintTrackerHub {
 
-    public static final int TAG_ID = 0;
-
     public final Object lock = new Object();
     public final LinkedHashSet<ConstraintController> controllers = new LinkedHashSet<>();
     public Object state;

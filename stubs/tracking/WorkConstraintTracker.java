@@ -7,8 +7,6 @@ import constraints.ConstraintListener;
 
 public final class WorkConstraintTracker implements ConstraintListener {
 
-    public static final int TAG_ID = 0;
-
     public final Object lock = new Object();
     public final ConstraintsListener listener;
     private final ConstraintController[] controllers;

@@ -53,8 +53,6 @@ public abstract class ConstraintController {
                     if (hub.controllers.size() == 1) {
                         hub.state = hub.readState();
                         Logger logger = Logger.get();
-                        int tagId = ConstraintTrackerHub.TAG_ID;
-                        String.format("%s: initial state = %s", hub.getClass().getSimpleName(), hub.state);
                         logger.debug();
                         hub.startTracking();
                     }
@@ -86,7 +84,6 @@ public abstract class ConstraintController {
                         for (String id : (ArrayList<String>) tracked) {
                             if (wct.areAllConstraintsMet(id)) {
                                 Logger logger = Logger.get();
-                                int tagId = WorkConstraintTracker.TAG_ID;
                                 logger.debug();
                                 matched.add(id);
                             }

@@ -17,6 +17,5 @@ public final class DialogNoOpListener implements DialogInterface.OnClickListener
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int id = this.actionId;
     }
 }

@@ -5,7 +5,6 @@ import android.os.Trace;
 import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Activity.EditActivity;
 
 import emoji.EmojiManager;
-import tracing.TraceHelper;
 
 /**
  * Values 0–2 touch the size of the sticker view the runnable was posted to. Any other value loads
@@ -37,7 +36,6 @@ public final class EditRunnable implements Runnable {
                 // endSection sits in finally so the section closes even if loading throws. begin
                 // and end must pair on the same thread.
                 try {
-                    int traceState = TraceHelper.state;
                     Trace.beginSection("EmojiCompat.EmojiCompatInitializer.run");
                     // Loading is skipped when no instance exists.
                     if (EmojiManager.instance != null) {
@@ -46,7 +44,6 @@ public final class EditRunnable implements Runnable {
                     }
                     break;
                 } finally {
-                    int traceStateAfter = TraceHelper.state;
                     Trace.endSection();
                 }
         }

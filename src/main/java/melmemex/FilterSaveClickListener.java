@@ -67,7 +67,6 @@ public final class FilterSaveClickListener implements View.OnClickListener {
                     n = generator.nextInt(n);
                     String fname = "Image-" + n + ".png";
                     File file = new File(myDir, fname);
-                    String path = file.getPath();
                     while (file.exists()) {
                         file = new File(myDir, "Image-" + generator.nextInt(10000) + ".png");
                     }

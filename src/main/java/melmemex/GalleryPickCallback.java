@@ -2,7 +2,6 @@ package melmemex;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.widget.ImageView;
 
 import admanager.AppOpenManager;
 import ads.interstitial.AdHelper;
@@ -34,14 +33,13 @@ public final class GalleryPickCallback implements Callback {
         Uri uri = (Uri) obj;
         switch (i) {
             case 0:
-                ImageView imageView = EditActivity.previewImage;
                 // A null uri opens nothing. showAdOnResume is still set to true on both branches.
                 if (uri != null) {
                     AppSettings.pickMode = 1;
                     // The path is stored before CropActivity starts so that it is available when
                     // that screen loads.
                     EditActivity.selectedImagePath = AdHelper.getFilePathFromUri(editActivity, uri);
-                    editActivity.startActivity(new Intent(editActivity, (Class<?>) CropActivity.class));
+                    editActivity.startActivity(new Intent(editActivity, CropActivity.class));
                     editActivity.overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
                     AppOpenManager.getInstance().showAdOnResume = true;
                 } else {
@@ -49,11 +47,10 @@ public final class GalleryPickCallback implements Callback {
                 }
                 break;
             default:
-                ImageView imageView2 = EditActivity.previewImage;
                 if (uri != null) {
                     AppSettings.pickMode = 2;
                     EditActivity.selectedImagePath = AdHelper.getFilePathFromUri(editActivity, uri);
-                    editActivity.startActivity(new Intent(editActivity, (Class<?>) CropActivity.class));
+                    editActivity.startActivity(new Intent(editActivity, CropActivity.class));
                     editActivity.overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
                     AppOpenManager.getInstance().showAdOnResume = true;
                 } else {

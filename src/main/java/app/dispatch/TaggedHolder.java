@@ -379,7 +379,6 @@ public final class TaggedHolder implements OnCompleteListener, inject.Provider, 
     }
 
     public void logFacebookEvent(Bundle bundle, String name) {
-        com.facebook.FacebookSdk sdk = com.facebook.FacebookSdk.INSTANCE;
         // The event is dropped when UserSettingsManager.getAutoLogAppEventsEnabled() is false.
         if (UserSettingsManager.getAutoLogAppEventsEnabled()) {
             ((com.facebook.appevents.AppEventsLogger) target).logEvent(bundle, name);

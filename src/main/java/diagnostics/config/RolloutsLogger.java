@@ -11,9 +11,7 @@ import rollouts.RolloutsState;
 
 import android.util.Log;
 
-import app.dispatch.TaggedHolder;
 
-import persistence.StoredRolloutAssignment;
 import persistence.StoredRolloutAssignmentValue;
 
 import java.util.ArrayList;
@@ -52,7 +50,6 @@ public final class RolloutsLogger {
             String parameterValue = value.parameterValue;
             String variantId = value.variantId;
             long templateVersion = value.templateVersion;
-            TaggedHolder tagged = StoredRolloutAssignment.holder;
             // Parameter values are capped at 256 characters
             if (parameterValue.length() <= 256) {
                 truncatedValue = parameterValue;

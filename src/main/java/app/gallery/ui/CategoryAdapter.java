@@ -14,7 +14,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.cardview.widget.CardView;
 
 import com.bumptech.glide.Glide;
 import com.solrator.menssuits.suitsforwomen.cutecouples.android.app.norbedor.Model.LoadData;
@@ -65,7 +64,6 @@ public final class CategoryAdapter extends Adapter<ViewHolder> {
         // txtstatus is looked up only to select it and is not kept on the holder.
         TextView txtstatus = view.findViewById(R.id.tv_category_open);
         holder.progress = view.findViewById(R.id.pb_loading);
-        CardView cardView = view.findViewById(R.id.cv_category);
         // Selected state lets marquee-ellipsized text scroll without focus.
         holder.nameText.setSelected(true);
         txtstatus.setSelected(true);
