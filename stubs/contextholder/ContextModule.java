@@ -6,7 +6,7 @@ import android.content.Context;
 public class ContextModule {
     public final Context context;
 
-    /** index is the module's place in the decompiled component graph; it has no effect here. */
+    /** index is the module's place in the component graph; it has no effect here. */
     public ContextModule(Context context, int index) {
         this.context = context;
     }

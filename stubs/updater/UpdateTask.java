@@ -11,7 +11,7 @@ public class UpdateTask implements Runnable {
     final TaskCompletionSource source;
     final Runnable request;
 
-    /** Connect step: once connected through binder, runs request; kind is its decompiled index. */
+    /** Connect step: once connected through binder, runs request; kind has no effect here. */
     public UpdateTask(ServiceBinder binder, TaskCompletionSource source, TaskCompletionSource failureTarget, UpdateTask request, int kind) {
         this.source = source;
         this.request = request;
