@@ -90,8 +90,6 @@ import kotlinruntime.Reflection;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import viewmodel.CreationExtras;
-
 /**
  * What target holds depends on kind. Each method casts target to the one type it needs, so calling
  * a method on a holder built for another kind throws ClassCastException. Only onComplete branches
@@ -153,15 +151,13 @@ public final class TaggedHolder implements OnCompleteListener, inject.Provider, 
     }
 
     /**
-     * The store must be non-null. Creation extras are always CreationExtras.EMPTY.
+     * The store must be non-null.
      */
     public TaggedHolder(ViewModelStore owner, ViewModelProvider.Factory factory) {
         kind = 3;
         Checks.checkParameter(owner, "store");
-        CreationExtras extras = CreationExtras.EMPTY;
         kind = 3;
         Checks.checkParameter(owner, "store");
-        Checks.checkParameter(extras, "defaultCreationExtras");
         target = new ViewModelProvider(owner, factory);
     }
 
